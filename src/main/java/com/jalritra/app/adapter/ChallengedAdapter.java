@@ -1,0 +1,4 @@
+package com.jalritra.app.adapter;
+
+public class ChallengedAdapter {
+}

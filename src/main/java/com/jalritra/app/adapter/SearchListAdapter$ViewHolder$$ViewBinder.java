@@ -1,0 +1,35 @@
+package com.jalritra.app.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.jalritra.app.R;
+
+/**
+ * Used by ButterKnife.bind in SearchListAdapter.ViewHolder. findRequiredView throws if
+ * item_search_list lacks any of the four ids.
+ */
+public class SearchListAdapter$ViewHolder$$ViewBinder<T extends SearchListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.profileImage, "field 'profileImage'");
+    target.profileImage = finder.castView(view, R.id.profileImage, "field 'profileImage'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.follow_btn, "field 'followBtn'");
+    target.followBtn = finder.castView(view, R.id.follow_btn, "field 'followBtn'");
+    view = finder.findRequiredView(source, R.id.suggestionListCard, "field 'suggestionListCard'");
+    target.suggestionListCard = finder.castView(view, R.id.suggestionListCard, "field 'suggestionListCard'");
+  }
+
+  /**
+   * Clears exactly the four fields that bind assigned.
+   */
+  @Override public void unbind(T target) {
+    target.profileImage = null;
+    target.name = null;
+    target.followBtn = null;
+    target.suggestionListCard = null;
+  }
+}

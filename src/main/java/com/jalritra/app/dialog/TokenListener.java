@@ -1,0 +1,6 @@
+package com.jalritra.app.dialog;
+
+public interface TokenListener {
+    void OnTokenVerified();
+
+}

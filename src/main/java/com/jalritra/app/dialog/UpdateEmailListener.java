@@ -1,0 +1,5 @@
+package com.jalritra.app.dialog;
+
+public interface UpdateEmailListener {
+    void OnEmailConfirm(String email);
+}

@@ -1,0 +1,6 @@
+package com.jalritra.app.dialog;
+
+public interface YesNoListener {
+    void OnYesSelect();
+    void OnNoSelect();
+}
