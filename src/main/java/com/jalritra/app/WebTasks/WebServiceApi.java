@@ -1,0 +1,61 @@
+package com.jalritra.app.WebTasks;
+
+import android.content.Context;
+
+import com.jalritra.app.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
+
+/**
+ * Posts requests to the server with loopj's AsyncHttpClient. Replies come back on the calling
+ * thread's looper: a 2xx body to OnSuccess with the caller's tag, any other reply's body (or the
+ * error, when there is none) to OnFailure.
+ */
+public class WebServiceApi {
+
+    private static final AsyncHttpClient client = new AsyncHttpClient();
+
+    /** The server's address: the system property base_url, else the base_url string resource. */
+    static String baseUrl;
+
+    private final Context context;
+
+    public WebServiceApi(WebServiceCallBack callBack, Context context) {
+        this.context = context;
+        baseUrl = System.getProperty("base_url", context.getString(R.string.base_url));
+    }
+
+    /**
+     * Sends json, the request as it stands after ApplicationUtils.getApiParameters (the entity
+     * the callers build is taken before it and lacks those parameters), signed with
+     * SecurityManager's HMAC in the "signature" header.
+     */
+    public void PostJSONMethodNew(WebServiceCallBack callBack, String tag, String path, StringEntity entity, boolean showProgress, String json) {
+        Header[] headers = {new BasicHeader("signature", SecurityManager.getInstance().hmacSha1Digest(SecurityManager.USER_SECRET, json))};
+        client.post(context, baseUrl + path, headers, new StringEntity(json, "UTF-8"), "application/json", handler(callBack, tag, showProgress));
+    }
+
+    /** Sends params as a multipart form. */
+    public void PostImageMethod(WebServiceCallBack callBack, String tag, String path, RequestParams params, boolean showProgress) {
+        client.post(context, baseUrl + path, params, handler(callBack, tag, showProgress));
+    }
+
+    private TextHttpResponseHandler handler(final WebServiceCallBack callBack, final String tag, boolean showProgress) {
+        return new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String response) {
+                callBack.OnSuccess(response, tag);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
+                callBack.OnFailure(response != null ? response : String.valueOf(throwable));
+            }
+        };
+    }
+}
