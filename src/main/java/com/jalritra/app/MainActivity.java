@@ -668,7 +668,7 @@ public class MainActivity extends AppCompatActivity implements WebServiceCallBac
                     if (fragment instanceof JalritraFragment) {
                         ((JalritraFragment) fragment).onResume();
                     } else if (fragment instanceof ProfileFragment) {
-                        ((ProfileFragment) fragment).onReFresh();
+                        ((ProfileFragment) fragment).onrefresh();
                     } else if (fragment instanceof MyCompititionFragmentNew) {
                         ((MyCompititionFragmentNew) fragment).onReFresh();
                     } else if (fragment instanceof JalritraDetailFragment) {

@@ -84,6 +84,7 @@ import com.paypal.android.sdk.payments.PayPalAuthorization;
 import com.paypal.android.sdk.payments.PayPalOAuthScopes;
 import com.paypal.android.sdk.payments.PayPalPayment;
 import com.paypal.android.sdk.payments.PayPalProfileSharingActivity;
+import com.paypal.android.sdk.payments.PayPalService;
 import com.paypal.android.sdk.payments.PaymentActivity;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.smarteist.autoimageslider.IndicatorAnimations;
@@ -1938,7 +1939,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
         selectedposition = pos;
         PayPalPayment thingToBuy = getThingToBuy(PayPalPayment.PAYMENT_INTENT_SALE, pos);
         Intent intent = new Intent(getActivity(), PaymentActivity.class);
-        intent.putExtra(PaymentActivity.EXTRA_PAYPAL_CONFIGURATION, ApplicationUtils.config);
+        intent.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, ApplicationUtils.config);
         intent.putExtra(PaymentActivity.EXTRA_PAYMENT, thingToBuy);
         startActivityForResult(intent, REQUEST_CODE_PAYMENT);
     }
@@ -2133,7 +2134,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                                 // Opens PayPal profile sharing with the email and address scopes,
                                 // launched from the host activity with REQUEST_CODE_PAYPAL_LOGIN.
                                 Intent intent = new Intent(mContext, PayPalProfileSharingActivity.class);
-                                intent.putExtra(PayPalProfileSharingActivity.EXTRA_PAYPAL_CONFIGURATION, ApplicationUtils.config);
+                                intent.putExtra(PayPalService.EXTRA_PAYPAL_CONFIGURATION, ApplicationUtils.config);
                                 intent.putExtra(PayPalProfileSharingActivity.EXTRA_REQUESTED_SCOPES, getOauthScopes());
                                 ((Activity) mContext).startActivityForResult(intent, REQUEST_CODE_PAYPAL_LOGIN);
 

@@ -965,7 +965,10 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                     int status = object.getInt("status");
                     Log.d(Log_Tag, "Inside OnSuccess(Key_Join_Challange) : " + response);
                     if (status == 1) {
-                            startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", object.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", compititionWrapper));
+                            GetAllCompititionsModel.DataBean dataBean = new GetAllCompititionsModel.DataBean();
+                            dataBean.setCompetition_auth(competition_auth);
+                            dataBean.setStatus(apiVersionName >= 7.0 ? newCompetitionWrapper.getData().getStatus() : compititionWrapper.getData().getStatus());
+                            startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", object.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", dataBean));
                     } else if (status == 2) {
                         popDialog111(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
                     } else if (status == 4) {

@@ -992,14 +992,16 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
                 || MethodName.equalsIgnoreCase("join_playoff")) {
             try {
                 jobj = new JSONObject(response);
-                // Same status codes as the join handler in MyGamePlayback. Here the old-model
-                // wrapper is passed to the game instead of a status-only DataBean.
+                // Same status codes as the join handler in MyGamePlayback.
                 int status = jobj.getInt("status");
                 if (status == 1) {
+                    GetAllCompititionsModel.DataBean dataBean = new GetAllCompititionsModel.DataBean();
+                    dataBean.setCompetition_auth(competition_auth);
+                    dataBean.setStatus(apiVersionName >= 7.0 ? newCompetitionWrapper.getData().getStatus() : compititionWrapper.getData().getStatus());
                     startActivity(new Intent(getActivity(), AppActivity.class)
                             .putExtra("challenge_auth", jobj.getJSONObject("data").getString("challenge_auth"))
                             .putExtra("gametype", "1")
-                            .putExtra("wrapper", compititionWrapper));
+                            .putExtra("wrapper", dataBean));
                 } else if (status == 2) {
                     popDialog111(getActivity(), getResources().getString(R.string.app_name), jobj.getString("message"));
                 } else if (status == 4) {
