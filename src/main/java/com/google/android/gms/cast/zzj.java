@@ -110,7 +110,7 @@ public class zzj implements Parcelable.Creator<TextTrackStyle> {
         if (parcel.dataPosition() == end) {
             return new TextTrackStyle(version, fontScale, foregroundColor, backgroundColor, edgeType, edgeColor, windowType, windowColor, windowRoundedCornerRadius, fontFamily, fontGenericFamily, fontStyle, customData);
         }
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new zza.zza_2(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     public TextTrackStyle[] zzeg(int size) {

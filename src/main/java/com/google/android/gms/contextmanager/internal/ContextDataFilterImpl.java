@@ -14,7 +14,7 @@ import java.util.Iterator;
  * parameters. Equality and hashing use only the inclusions and the names.
  */
 public class ContextDataFilterImpl extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ContextDataFilterImpl> CREATOR = new zza();
+    public static final Parcelable.Creator<ContextDataFilterImpl> CREATOR = new ContextDataFilterImplCreator();
     private final ArrayList<Inclusion> inclusions;
     private final ArrayList<String> names;
     private final QueryFilterParameters parameters;
@@ -152,7 +152,7 @@ public class ContextDataFilterImpl extends AbstractSafeParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Writing goes through the same class that backs CREATOR, which keeps writing and reading
         // paired.
-        zza.zza(this, dest, flags);
+        ContextDataFilterImplCreator.writeToParcel(this, dest, flags);
     }
 
     public ArrayList<Inclusion> getInclusions() {

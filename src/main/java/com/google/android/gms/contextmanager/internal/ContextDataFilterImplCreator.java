@@ -19,9 +19,9 @@ public class ContextDataFilterImplCreator implements Parcelable.Creator<ContextD
     static void writeToParcel(ContextDataFilterImpl obj, Parcel dest, int flags) {
         int parcelStart = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(dest, 1, obj.getVersionCode());
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(dest, 2, obj.zzaxt(), false);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringList(dest, 3, obj.zzaxu(), false);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 4, obj.zzaxv(), flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(dest, 2, obj.getInclusions(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringList(dest, 3, obj.getNames(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 4, obj.getParameters(), flags, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, parcelStart);
     }
 

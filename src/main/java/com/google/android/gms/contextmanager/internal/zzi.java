@@ -56,14 +56,14 @@ public interface zzi extends IInterface {
      */
     void zza(zzh client, String packageName, String accountName, String action,
             ContextDataFilterImpl contextDataFilter, RelationFilterImpl relationFilter,
-            zzg contextListener) throws RemoteException;
+            IContextListener contextListener) throws RemoteException;
 
     /**
      * Sent as code 5. Same layout as code 3, with a flagged, nullable PendingIntent appended last.
      */
     void zza(zzh client, String packageName, String accountName, String action,
             ContextDataFilterImpl contextDataFilter, RelationFilterImpl relationFilter,
-            zzg contextListener, PendingIntent pendingIntent)
+            IContextListener contextListener, PendingIntent pendingIntent)
             throws RemoteException;
 
     /**
@@ -82,13 +82,13 @@ public interface zzi extends IInterface {
      * Sent as code 4. Only a listener binder follows the strings, with no presence flag.
      */
     void zza(zzh client, String packageName, String accountName, String action,
-            zzg contextListener) throws RemoteException;
+            IContextListener contextListener) throws RemoteException;
 
     /**
      * Sent as code 6. The listener binder comes first, then the flagged PendingIntent.
      */
     void zza(zzh client, String packageName, String accountName, String action,
-            zzg contextListener, PendingIntent pendingIntent) throws RemoteException;
+            IContextListener contextListener, PendingIntent pendingIntent) throws RemoteException;
 
     /**
      * Service-side stub. It also holds the factory that turns a raw IBinder into this interface.
@@ -203,7 +203,7 @@ public interface zzi extends IInterface {
                     String action = parcel1.readString();
                     // The listener binder is read before the PendingIntent flag, matching the
                     // write order for code 6.
-                    zzg contextListener = zzg.zza.zzeg(
+                    IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
                             parcel1.readStrongBinder());
                     if (parcel1.readInt() != 0) {
                         pendingIntent = PendingIntent.CREATOR.createFromParcel(parcel1);
@@ -230,7 +230,7 @@ public interface zzi extends IInterface {
                     } else {
                         relationFilter3 = null;
                     }
-                    zzg contextListener = zzg.zza.zzeg(
+                    IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
                             parcel1.readStrongBinder());
                     if (parcel1.readInt() != 0) {
                         pendingIntent = PendingIntent.CREATOR.createFromParcel(parcel1);
@@ -246,7 +246,7 @@ public interface zzi extends IInterface {
                     String packageName = parcel1.readString();
                     String accountName = parcel1.readString();
                     String action = parcel1.readString();
-                    zzg contextListener = zzg.zza.zzeg(
+                    IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
                             parcel1.readStrongBinder());
                     zza(client, packageName, accountName, action, contextListener);
                     parcel2.writeNoException();
@@ -268,7 +268,7 @@ public interface zzi extends IInterface {
                     } else {
                         relationFilter3 = null;
                     }
-                    zzg contextListener = zzg.zza.zzeg(
+                    IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
                             parcel1.readStrongBinder());
                     zza(client, packageName, accountName, action, contextDataFilter2,
                             relationFilter3, contextListener);
@@ -496,7 +496,7 @@ public interface zzi extends IInterface {
             @Override
             public void zza(zzh callback, String packageName, String accountName,
                     String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl f,
-                    zzg contextListener) throws RemoteException {
+                    IContextListener contextListener) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -536,7 +536,7 @@ public interface zzi extends IInterface {
             @Override
             public void zza(zzh callback, String packageName, String accountName,
                     String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl f,
-                    zzg contextListener, PendingIntent pendingIntent)
+                    IContextListener contextListener, PendingIntent pendingIntent)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -635,7 +635,7 @@ public interface zzi extends IInterface {
             @SuppressWarnings("checkstyle:operatornewline")
             @Override
             public void zza(zzh callback, String packageName, String accountName,
-                    String action, zzg contextListener) throws RemoteException {
+                    String action, IContextListener contextListener) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -659,7 +659,7 @@ public interface zzi extends IInterface {
             @SuppressWarnings("checkstyle:operatornewline")
             @Override
             public void zza(zzh callback, String packageName, String accountName,
-                    String action, zzg contextListener, PendingIntent pendingIntent)
+                    String action, IContextListener contextListener, PendingIntent pendingIntent)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();

@@ -11,14 +11,14 @@ import com.google.android.gms.common.internal.safeparcel.zzb;
  */
 public class zzr implements Parcelable.Creator {
     /**
-     * Writes field 1 as the version, field 2 from zzadw() and field 3 from zzayo(). zzdz must map
+     * Writes field 1 as the version, field 2 from the start and field 3 from the end. zzdz must map
      * the same numbers back.
      */
     static void zza(TimeFilterImpl.Interval interval, Parcel parcel, int i) {
         int header = zzb.zzcn(parcel);
         zzb.zzc(parcel, 1, interval.getVersionCode());
-        zzb.zza(parcel, 2, interval.zzadw());
-        zzb.zza(parcel, 3, interval.zzayo());
+        zzb.zza(parcel, 2, interval.getStartMillis());
+        zzb.zza(parcel, 3, interval.getEndMillis());
         zzb.zzaj(parcel, header);
     }
 

@@ -1,0 +1,57 @@
+// Stand-in creator (Play services' context manager is not served): writes RelationFilterImpl.Inclusion as
+// safe-parcel fields numbered in its constructor's order and reads it back, through the served
+// SafeParcelWriter and SafeParcelReader.
+package com.google.android.gms.contextmanager.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class zzp implements Parcelable.Creator<RelationFilterImpl.Inclusion> {
+    static void zza(RelationFilterImpl.Inclusion obj, Parcel dest, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, obj.getVersionCode());
+        SafeParcelWriter.writeInt(dest, 2, obj.getType());
+        SafeParcelWriter.writeParcelable(dest, 3, obj.getTimeFilter(), flags, false);
+        SafeParcelWriter.writeParcelable(dest, 4, obj.getKeyFilter(), flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
+    }
+
+    @Override
+    public RelationFilterImpl.Inclusion createFromParcel(Parcel in) {
+        int end = SafeParcelReader.validateObjectHeader(in);
+        int versionCode = 0;
+        int type = 0;
+        TimeFilterImpl timeFilter = null;
+        KeyFilterImpl keyFilter = null;
+        while (in.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    versionCode = SafeParcelReader.readInt(in, header);
+                    break;
+                case 2:
+                    type = SafeParcelReader.readInt(in, header);
+                    break;
+                case 3:
+                    timeFilter = SafeParcelReader.createParcelable(in, header, TimeFilterImpl.CREATOR);
+                    break;
+                case 4:
+                    keyFilter = SafeParcelReader.createParcelable(in, header, KeyFilterImpl.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(in, header);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new RelationFilterImpl.Inclusion(versionCode, type, timeFilter, keyFilter);
+    }
+
+    @Override
+    public RelationFilterImpl.Inclusion[] newArray(int size) {
+        return new RelationFilterImpl.Inclusion[size];
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Google Play services' OnConnectionRequestParams (nearby connections; not served): an opaque safe-parcelable that carries
+// no fields, since the decompiled gms files only pass it through a Parcel.
+package com.google.android.gms.nearby.internal.connection.dev;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class OnConnectionRequestParams extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<OnConnectionRequestParams> CREATOR = new Parcelable.Creator<OnConnectionRequestParams>() {
+        @Override
+        public OnConnectionRequestParams createFromParcel(Parcel in) {
+            in.setDataPosition(SafeParcelReader.validateObjectHeader(in));
+            return new OnConnectionRequestParams();
+        }
+
+        @Override
+        public OnConnectionRequestParams[] newArray(int size) {
+            return new OnConnectionRequestParams[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        SafeParcelWriter.finishObjectHeader(dest, SafeParcelWriter.beginObjectHeader(dest));
+    }
+}

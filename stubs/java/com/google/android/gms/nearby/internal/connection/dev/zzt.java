@@ -1,0 +1,47 @@
+// Stand-in creator (Play services' nearby connections is not served): writes OnEndpointLostParams as
+// safe-parcel fields numbered in its constructor's order and reads it back, through the served
+// SafeParcelWriter and SafeParcelReader.
+package com.google.android.gms.nearby.internal.connection.dev;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class zzt implements Parcelable.Creator<OnEndpointLostParams> {
+    static void zza(OnEndpointLostParams obj, Parcel dest, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, obj.versionCode);
+        SafeParcelWriter.writeString(dest, 2, obj.getEndpointId(), false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
+    }
+
+    @Override
+    public OnEndpointLostParams createFromParcel(Parcel in) {
+        int end = SafeParcelReader.validateObjectHeader(in);
+        int versionCode = 0;
+        String endpointId = null;
+        while (in.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    versionCode = SafeParcelReader.readInt(in, header);
+                    break;
+                case 2:
+                    endpointId = SafeParcelReader.createString(in, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(in, header);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new OnEndpointLostParams(versionCode, endpointId);
+    }
+
+    @Override
+    public OnEndpointLostParams[] newArray(int size) {
+        return new OnEndpointLostParams[size];
+    }
+}
