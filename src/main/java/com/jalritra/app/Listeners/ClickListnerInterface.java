@@ -1,0 +1,8 @@
+package com.jalritra.app.Listeners;
+
+/**
+ * Passes the competition type chosen in SelectCompTypeDialog.
+ */
+public interface ClickListnerInterface {
+    void click(String type);
+}
