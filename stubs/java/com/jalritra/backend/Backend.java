@@ -545,7 +545,10 @@ public class Backend {
     JSONObject signedIn(JSONObject user, JSONObject in) throws Exception {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.getString("auth_key"));
-        user.put("device_token", in.optString("device_token")).put("last_online", now());
+        for (String key : new String[]{"device_token", "device_type", "device_id", "device_name", "app_version"}) {
+            user.put(key, in.optString(key));
+        }
+        user.put("last_online", now());
         return ok("Login successful", view(user, user).put("oauthtoken", token));
     }
 
@@ -553,7 +556,6 @@ public class Backend {
     JSONObject view(JSONObject user, JSONObject viewer) throws Exception {
         JSONObject view = new JSONObject(user.toString());
         view.remove("password");
-        view.remove("device_token");
         String key = user.getString("auth_key");
         String viewerKey = viewer == null ? "" : viewer.getString("auth_key");
         int followers = 0;

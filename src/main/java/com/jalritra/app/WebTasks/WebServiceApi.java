@@ -2,6 +2,7 @@ package com.jalritra.app.WebTasks;
 
 import android.content.Context;
 
+import com.jalritra.app.ApplicationUtils;
 import com.jalritra.app.R;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -12,9 +13,10 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 import cz.msebera.android.httpclient.message.BasicHeader;
 
 /**
- * Posts requests to the server with loopj's AsyncHttpClient. Replies come back on the calling
- * thread's looper: a 2xx body to OnSuccess with the caller's tag, any other reply's body (or the
- * error, when there is none) to OnFailure.
+ * Posts requests to the server with loopj's AsyncHttpClient, under the shared progress dialog when
+ * asked. Replies come back on the calling thread's looper, the dialog closed first: a 2xx body to
+ * OnSuccess with the caller's tag, any other reply's body (or the error, when there is none) to
+ * OnFailure.
  */
 public class WebServiceApi {
 
@@ -45,15 +47,24 @@ public class WebServiceApi {
         client.post(context, baseUrl + path, params, handler(callBack, tag, showProgress));
     }
 
-    private TextHttpResponseHandler handler(final WebServiceCallBack callBack, final String tag, boolean showProgress) {
+    private TextHttpResponseHandler handler(final WebServiceCallBack callBack, final String tag, final boolean showProgress) {
+        if (showProgress) {
+            ApplicationUtils.DialogStart(context);
+        }
         return new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String response) {
+                if (showProgress) {
+                    ApplicationUtils.DialogStop();
+                }
                 callBack.OnSuccess(response, tag);
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String response, Throwable throwable) {
+                if (showProgress) {
+                    ApplicationUtils.DialogStop();
+                }
                 callBack.OnFailure(response != null ? response : String.valueOf(throwable));
             }
         };

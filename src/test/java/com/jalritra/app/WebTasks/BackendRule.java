@@ -2,7 +2,9 @@ package com.jalritra.app.WebTasks;
 
 import com.jalritra.backend.Backend;
 
+import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -27,6 +29,34 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         System.clearProperty("base_url");
         backend.stop();
+    }
+
+    /**
+     * Posts json to path through WebServiceApi (to set up server state) and returns the reply's
+     * body, whether OnSuccess or OnFailure got it.
+     */
+    public String post(String path, JSONObject json) throws Exception {
+        final String[] body = new String[1];
+        WebServiceCallBack callBack = new WebServiceCallBack() {
+            @Override
+            public void OnSuccess(String response, String tag) {
+                body[0] = response;
+            }
+
+            @Override
+            public void OnFailure(String error_msg, String tag) {
+                body[0] = error_msg;
+            }
+
+            @Override
+            public void OnFailure(String error_msg) {
+                body[0] = error_msg;
+            }
+        };
+        new WebServiceApi(callBack, RuntimeEnvironment.getApplication())
+                .PostJSONMethodNew(callBack, path, path, null, false, json.toString());
+        await(() -> body[0] != null);
+        return body[0];
     }
 
     /** Idles the main looper, where loopj posts its callbacks, until done holds or 20 s pass. */

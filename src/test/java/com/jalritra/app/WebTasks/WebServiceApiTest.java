@@ -1,5 +1,6 @@
 package com.jalritra.app.WebTasks;
 
+import com.jalritra.app.ApplicationUtils;
 import com.loopj.android.http.RequestParams;
 
 import org.json.JSONObject;
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,7 +21,9 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceApiTest {
@@ -49,11 +53,16 @@ public class WebServiceApiTest {
         }
     }
 
+    /** Posts json as the screens do: the entity taken before getApiParameters, the JSON after it. */
     private Reply post(String tag, String path, JSONObject json) throws Exception {
         final Reply reply = new Reply();
+        StringEntity entity = new StringEntity(json.toString());
+        ApplicationUtils.getApiParameters(json);
         new WebServiceApi(reply, RuntimeEnvironment.getApplication())
-                .PostJSONMethodNew(reply, tag, path, new StringEntity(json.toString()), false, json.toString());
+                .PostJSONMethodNew(reply, tag, path, entity, true, json.toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         BackendRule.await(() -> reply.body != null || reply.failure != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return reply;
     }
 
@@ -68,7 +77,10 @@ public class WebServiceApiTest {
         Reply login = post("User_user_login", "User/user_login", member("hash1"));
 
         assertEquals("User_user_login", login.tag);
-        assertEquals("Ann", new JSONObject(login.body).getJSONObject("data").getString("full_name"));
+        JSONObject member = new JSONObject(login.body).getJSONObject("data");
+        assertEquals("Ann", member.getString("full_name"));
+        // added by getApiParameters, after the entity was taken
+        assertEquals(ApplicationUtils.device_type, member.getString("device_type"));
     }
 
     @Test
