@@ -9,12 +9,14 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
+import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.view.inputmethod.InputMethodManager;
@@ -521,6 +523,48 @@ public class ApplicationUtils extends Application {
         return String.format(Locale.ENGLISH, "%s%02d:%02d", minutes < 0 ? "-" : "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60);
     }
 
+    // ---------------------------------------------------------------- labels
+
+    /** Label of a competition type as the server names it (open, head_to_head, multiplayers). */
+    public static String getCompetitionType(String type) {
+        if ("open".equalsIgnoreCase(type)) {
+            return instance.getString(R.string.open_competition);
+        } else if ("head_to_head".equalsIgnoreCase(type)) {
+            return instance.getString(R.string.head_to_head);
+        } else if ("multiplayers".equalsIgnoreCase(type)) {
+            return instance.getString(R.string.multiplayer);
+        }
+        return "";
+    }
+
+    /** Label of the winnings of a competition type, as the competition cells name them. */
+    public static String getCompetitionWinning(String type) {
+        if ("open".equalsIgnoreCase(type)) {
+            return instance.getString(R.string.current_winnings);
+        } else if ("head_to_head".equalsIgnoreCase(type)) {
+            return instance.getString(R.string.winnings);
+        } else if ("multiplayers".equalsIgnoreCase(type)) {
+            return instance.getString(R.string.potential_winnings);
+        }
+        return "";
+    }
+
+    /** Label of a competition status; an unknown status is shown as the server sent it. */
+    public static String getCompetitionStatus(String status) {
+        if ("created".equalsIgnoreCase(status)) {
+            return instance.getString(R.string.status_created);
+        } else if ("running".equalsIgnoreCase(status)) {
+            return instance.getString(R.string.status_running);
+        } else if ("playoff".equalsIgnoreCase(status)) {
+            return instance.getString(R.string.status_playoff);
+        } else if ("completed".equalsIgnoreCase(status)) {
+            return instance.getString(R.string.status_completed);
+        } else if ("notcompleted".equalsIgnoreCase(status) || "notcomplete".equalsIgnoreCase(status)) {
+            return instance.getString(R.string.status_notcompleted);
+        }
+        return status;
+    }
+
     // ---------------------------------------------------------------- text
 
     /** Comment text as the server stores it (URL-encoded UTF-8); getdecodeString reverses it. */
@@ -581,6 +625,13 @@ public class ApplicationUtils extends Application {
         }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    public static void changeStatusBarColor(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+        }
     }
 
     /** A short press effect on a tapped view. */

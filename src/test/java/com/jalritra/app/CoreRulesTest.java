@@ -95,6 +95,19 @@ public class CoreRulesTest {
     }
 
     @Test
+    public void competitionLabelsFollowTheServerNames() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(context.getString(R.string.head_to_head), ApplicationUtils.getCompetitionType("HEAD_TO_HEAD"));
+        assertEquals(context.getString(R.string.multiplayer), ApplicationUtils.getCompetitionType("multiplayers"));
+        assertEquals("", ApplicationUtils.getCompetitionType("other"));
+        assertEquals(context.getString(R.string.current_winnings), ApplicationUtils.getCompetitionWinning("open"));
+        assertEquals(context.getString(R.string.potential_winnings), ApplicationUtils.getCompetitionWinning("multiplayers"));
+        assertEquals(context.getString(R.string.status_notcompleted), ApplicationUtils.getCompetitionStatus("notcompleted"));
+        assertEquals(context.getString(R.string.status_running), ApplicationUtils.getCompetitionStatus("running"));
+        assertEquals("", ApplicationUtils.getCompetitionStatus(""));
+    }
+
+    @Test
     public void commentTextSurvivesTheEncodingBothWays() {
         String comment = "Great game & 100% fair + fun \uD83D\uDE00 \u00e9";
         String encoded = ApplicationUtils.getEncodedString(comment);
