@@ -144,6 +144,12 @@ public class Backend {
             }
             return signedIn(user, in);
         });
+        on("User/forgot_password", in -> {
+            if (byEmail(in.getString("email")) == null) {
+                throw refusal(404, "No account uses this email");
+            }
+            return ok("We have sent you an email to reset your password", null);
+        });
         on("User/social_login", in -> {
             JSONObject user = null;
             for (JSONObject u : users.values()) {
