@@ -282,20 +282,14 @@ public class ApplicationUtils extends Application {
         putInt("is_competitioncreator", creator);
     }
 
+    /** Creating public competitions is open to competition creators (is_competitioncreator). */
     public static int getIsPublicCreatePermission() {
-        return getInt("public_create_permission");
+        return getIsCompetitionCreator();
     }
 
-    public static void setIsPublicCreatePermission(int permission) {
-        putInt("public_create_permission", permission);
-    }
-
+    /** Challenging a member (private competitions) is open to competition creators too. */
     public static int getIsPrivateCreatePermission() {
-        return getInt("private_create_permission");
-    }
-
-    public static void setIsPrivateCreatePermission(int permission) {
-        putInt("private_create_permission", permission);
+        return getIsCompetitionCreator();
     }
 
     public static String getsupportemailid() {

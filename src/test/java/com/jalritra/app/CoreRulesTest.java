@@ -49,6 +49,9 @@ public class CoreRulesTest {
         assertEquals("key-1", stored.getString("auth_key", null));
         assertTrue(stored.getBoolean("is_login", false));
         assertEquals(1, stored.getInt("is_competitioncreator", 0));
+        // A competition creator may create public competitions and challenge members.
+        assertEquals(1, ApplicationUtils.getIsPublicCreatePermission());
+        assertEquals(1, ApplicationUtils.getIsPrivateCreatePermission());
 
         ApplicationUtils.cleardata();
         assertEquals("", ApplicationUtils.getAuthKey());
