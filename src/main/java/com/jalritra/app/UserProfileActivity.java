@@ -248,6 +248,8 @@ import org.json.JSONObject;
                 // reviewJson is assigned in the rating reply handler before reviewLayout is made
                 // visible there.
                 intent.putExtra("reviews", reviewJson.toString());
+                // UserReviewsFragment loads the reviews of the user under "auth_key".
+                intent.putExtra("auth_key", auth_key);
                 startActivity(intent);
                 break;
         }
