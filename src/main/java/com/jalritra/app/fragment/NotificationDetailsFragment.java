@@ -1283,8 +1283,7 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
 
     /**
      * Joins the current competition and, when the server accepts, starts the game activity.
-     * competition_auth and status are read from compititionWrapper in both API versions. For
-     * status "playoff" no request is sent at all.
+     * For status "playoff" no request is sent at all.
      */
     class MyGamePlayback implements CreditDialog.PlayGameCallback {
         int position;
@@ -1295,10 +1294,10 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
             JSONObject obj = new JSONObject();
             try {
                 obj.put("auth_key", ApplicationUtils.getAuthKey());
-                obj.put("competition_auth", compititionWrapper.getData().getCompetition_auth());
+                obj.put("competition_auth", competition_auth);
                 obj.put("tm", "" + ApplicationUtils.getInstance().getcurrentgmttimestamp());
 
-                if (!compititionWrapper.getData().getStatus().equalsIgnoreCase("playoff")) {
+                if (!(apiVersionName >= 7.0 ? newCompetitionWrapper.getData().getStatus() : compititionWrapper.getData().getStatus()).equalsIgnoreCase("playoff")) {
                     if (RootCheck.isDeviceRooted()) {
                         obj.put("is_devicerooted", "1");
                     } else {
@@ -1327,7 +1326,7 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
                                                                     if (status == 1) {
                                                                         ApplicationUtils.setcredits(jobj.getJSONObject("data").getString("credits"));
                                                                         GetAllCompititionsModel.DataBean dataBean = new GetAllCompititionsModel.DataBean();
-                                                                        dataBean.setStatus(compititionWrapper.getData().getStatus());
+                                                                        dataBean.setStatus(apiVersionName >= 7.0 ? newCompetitionWrapper.getData().getStatus() : compititionWrapper.getData().getStatus());
                                                                         startActivity(new Intent(getActivity(), AppActivity.class)
                                                                                 .putExtra("challenge_auth", jobj.getJSONObject("data").getString("challenge_auth"))
                                                                                 .putExtra("gametype", "1")
