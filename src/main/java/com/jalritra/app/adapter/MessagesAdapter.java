@@ -40,7 +40,12 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         UserChatListModel.DataBean chat = messagesList.get(position);
-        Picasso.with(context).load(chat.getUserinfo().getProfile_img()).resize((int) context.getResources().getDimension(R.dimen.dim_90), (int) context.getResources().getDimension(R.dimen.dim_90)).centerInside().placeholder(R.drawable.ic_defualt_add_profile).into(holder.profileImage);
+        // An empty address shows the default drawable directly and skips Picasso.
+        if (!chat.getUserinfo().getProfile_img().equalsIgnoreCase("")) {
+            Picasso.with(context).load(chat.getUserinfo().getProfile_img()).resize((int) context.getResources().getDimension(R.dimen.dim_90), (int) context.getResources().getDimension(R.dimen.dim_90)).centerInside().placeholder(R.drawable.ic_defualt_add_profile).into(holder.profileImage);
+        } else {
+            holder.profileImage.setImageResource(R.drawable.ic_defualt_add_profile);
+        }
         holder.name.setText(chat.getUserinfo().getFull_name());
         holder.message.setText(chat.getMessage());
     }

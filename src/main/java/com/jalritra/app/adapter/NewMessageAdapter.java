@@ -41,7 +41,12 @@ public class NewMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         FollowingUserListWrapper.DataBean user = followingUserList.get(position);
-        Picasso.with(context).load(user.getProfile_img()).resize((int) context.getResources().getDimension(R.dimen.dim_90), (int) context.getResources().getDimension(R.dimen.dim_90)).centerInside().placeholder(R.drawable.ic_defualt_add_profile).into(holder.profileImage);
+        // An empty address shows the default drawable directly and skips Picasso.
+        if (!user.getProfile_img().equalsIgnoreCase("")) {
+            Picasso.with(context).load(user.getProfile_img()).resize((int) context.getResources().getDimension(R.dimen.dim_90), (int) context.getResources().getDimension(R.dimen.dim_90)).centerInside().placeholder(R.drawable.ic_defualt_add_profile).into(holder.profileImage);
+        } else {
+            holder.profileImage.setImageResource(R.drawable.ic_defualt_add_profile);
+        }
         holder.name.setText(user.getFull_name());
         holder.message.setText(user.getAddress());
     }
