@@ -1,7 +1,7 @@
 // Stand-in for the Cocos2d-x engine's Cocos2dxActivity (engine library and game not served): an
-// Activity base that registers itself with Cocos2dxHelper and shows a plain view where the engine
-// would show the game's GL view. The game itself is not run: its part, the messages it exchanges
-// through AndroidNDKHelper, is played by the start command or a test (see Cocos2dxHelper).
+// Activity base that shows a plain view where the engine would show the game's GL view. The game
+// itself is not run: its part, the messages it exchanges through AndroidNDKHelper, is played by the
+// start command or a test (see Cocos2dxHelper).
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -15,7 +15,6 @@ public abstract class Cocos2dxActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Cocos2dxHelper.init(this);
         TextView gameView = new TextView(this);
         gameView.setText("Game");
         gameView.setGravity(Gravity.CENTER);

@@ -37,7 +37,6 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import org.cocos2dx.lib.Cocos2dxHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -112,7 +111,7 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
         getWindow().setGravity(Gravity.CENTER);
         getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
-        webServiceApi = new WebServiceApi(this, Cocos2dxHelper.getActivity());
+        webServiceApi = new WebServiceApi(this, context);
         // Reset before the first request so each opening starts at page 1. The first call sends 1
         // and leaves pageNo at 2.
         pageNo = 1;
