@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.jalritra.app.ApplicationUtils;
 import com.jalritra.app.R;
+import com.jalritra.app.WebTasks.SecurityManager;
 
 public class UpdateEmailDialog extends Dialog {
     String titleText = "";
@@ -60,7 +61,7 @@ public class UpdateEmailDialog extends Dialog {
                     password.requestFocus();
                     password.setError(context.getResources().getString(R.string.error_old_pass));
 
-                } else if (!password.getText().toString().equalsIgnoreCase(ApplicationUtils.getpassword())) {
+                } else if (!SecurityManager.getInstance().encryptPassword(password.getText().toString()).equalsIgnoreCase(ApplicationUtils.getpassword())) {
                     password.requestFocus();
                     password.setError(context.getString(R.string.error_current_pass));
 
