@@ -722,7 +722,7 @@ public class Backend {
                 .put("play_count", "" + plays(competition, key)).put("owner_play_count", "" + plays(competition, owner.getString("auth_key")))
                 .put("potential_winnings", String.format(Locale.ROOT, "%.2f", competition.getInt("credits") * (invitees.length() + 1) * 1.0))
                 .put("is_challengeable", !ended(competition) && (open || plays(competition, key) == 0) && visible(competition, viewer) ? "1" : "0")
-                .put("share_link", url() + "competition?competition_auth=" + competition.getString("competition_auth"))
+                .put("share_link", "jalritra://competition?competition_auth=" + competition.getString("competition_auth"))
                 .put("message", ended(competition) ? (board.isEmpty() ? "This competition has ended" : "This competition was won by "
                         + users.get(board.get(0).getString("auth_key")).getString("full_name")) : "")
                 .put("playoff_flag", "0").put("playoff_count", "0");

@@ -263,9 +263,12 @@ public class MainActivity extends AppCompatActivity implements WebServiceCallBac
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Only intents delivered to an existing instance reach this method. onCreate reads only
-        // the fromnotification extra. setIntent is never called, so getIntent() still returns the
-        // launch intent.
+        // Only intents delivered to an existing instance reach this method. A tapped push
+        // notification (fromnotification) opens the notifications tab here, as in onCreate.
+        // setIntent is never called, so getIntent() still returns the launch intent.
+        if (intent.getBooleanExtra("fromnotification", false)) {
+            mTabHost.setCurrentTab(3);
+        }
         String action = intent.getAction();
         if (action != null) {
             String dataString = intent.getDataString();

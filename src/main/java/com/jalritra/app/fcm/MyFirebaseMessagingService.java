@@ -39,6 +39,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
 
+    /**
+     * Firebase hands over this device's push token here. It is kept as the device_token that the
+     * app sends at login and at each token check, so the server can reach this device.
+     */
+    @Override
+    public void onNewToken(String token) {
+        ApplicationUtils.saveGCMId(token);
+    }
+
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
