@@ -81,6 +81,9 @@ public class Backend {
     final Set<String> consents = new LinkedHashSet<>();                 // device ids
     final JSONArray competitionValues = new JSONArray();
     final JSONArray creditPrices = new JSONArray();
+    /** The app version on offer and the oldest one still served: an operator's settings. */
+    public String latestVersion = "1.0";
+    public String requiredVersion = "1.0";
 
     public static void main(String[] args) throws Exception {
         Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
@@ -119,7 +122,9 @@ public class Backend {
 
         // start, consent, sign-up and sign-in
         on("User/get_appication_data", in -> ok("", new JSONObject().put("contact_email", "support@localhost")
-                .put("update_required", 0).put("mendatory", 0).put("update_message", "").put("app_url", "")
+                .put("update_required", older(in.optString("appversion"), latestVersion) ? 1 : 0)
+                .put("mendatory", older(in.optString("appversion"), requiredVersion) ? 1 : 0)
+                .put("update_message", "Version " + latestVersion + " is available.").put("app_url", url() + "app")
                 .put("credit_value", "1.00").put("competition_image", url() + "uploads/competition.png")));
         on("consent/check_is_consent_accept", in -> ok("", new JSONObject()
                 .put("is_accept", consents.contains(in.optString("device_id")) ? "YES" : "NO")
@@ -178,7 +183,9 @@ public class Backend {
             return ok("Logged out", null);
         });
         on("user/check_userblock_android", in -> {
-            me(in);
+            if (me(in).getString("is_active").equals("0")) {
+                return new JSONObject().put("status", false).put("message", "Your account has been blocked.");
+            }
             return ok("user not block", null);
         });
         on("user/update_last_online", in -> {
@@ -518,6 +525,24 @@ public class Backend {
             throw refusal(401, "Invalid auth key");
         }
         return user;
+    }
+
+    /** An operator's block of the member who uses email. */
+    public void block(String email) throws Exception {
+        byEmail(email).put("is_active", "0");
+    }
+
+    /** Whether dotted version a comes before b. */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "") : "", q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+            int d = Integer.compare(p.isEmpty() ? 0 : Integer.parseInt(p), q.isEmpty() ? 0 : Integer.parseInt(q));
+            if (d != 0) {
+                return d < 0;
+            }
+        }
+        return false;
     }
 
     JSONObject me(JSONObject in) throws Exception {

@@ -15,8 +15,7 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
-import com.facebook.GraphRequest;
-import com.facebook.GraphResponse;
+import com.facebook.Profile;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.jalritra.app.WebTasks.WebServiceApi;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
 
 /**
  * Login screen: e-mail and password (User/user_login), Facebook or Twitter (User/social_login,
- * asking for the e-mail address when the network gives none), a forgotten password
+ * asking for the e-mail address, which neither network hands over here), a forgotten password
  * (User/forgot_password), sign-up, or going on as a guest. A login stores the member as the
  * splash screen's re-login reads it back and opens the main screen.
  */
@@ -172,8 +171,8 @@ public class LoginActivity extends AbsGenericActivity implements WebServiceCallB
     }
 
     /**
-     * Facebook's own login; its result comes back through onActivityResult, then the profile
-     * (id, name, e-mail, picture) is read from the Graph API.
+     * Facebook's own login; its result comes back through onActivityResult. Facebook's user id and
+     * the SDK's profile name sign the member in; the e-mail address is asked for.
      */
     public void btnfacebooksignin() {
         FacebookSdk.sdkInitialize(getApplicationContext());
@@ -181,20 +180,8 @@ public class LoginActivity extends AbsGenericActivity implements WebServiceCallB
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
-                    @Override
-                    public void onCompleted(JSONObject object, GraphResponse response) {
-                        if (object != null) {
-                            JSONObject picture = object.optJSONObject("picture");
-                            String image = picture == null ? "" : picture.optJSONObject("data").optString("url");
-                            socialLogin("facebook", object.optString("id"), object.optString("name"), object.optString("email"), image);
-                        }
-                    }
-                });
-                Bundle parameters = new Bundle();
-                parameters.putString("fields", "id,name,email,picture.type(large)");
-                request.setParameters(parameters);
-                request.executeAsync();
+                Profile profile = Profile.getCurrentProfile();
+                socialLogin("facebook", loginResult.getAccessToken().getUserId(), profile == null ? "" : profile.getName(), "", "");
             }
 
             @Override
