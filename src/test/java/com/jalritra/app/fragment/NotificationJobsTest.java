@@ -1,6 +1,5 @@
 package com.jalritra.app.fragment;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -114,15 +113,14 @@ public class NotificationJobsTest extends NotificationsFixture {
         ((EditText) rating.findViewById(R.id.feebackedttxt)).setText("Fair play & fun!");
         click(rating.findViewById(R.id.neutralbtn));
         click(rating.findViewById(R.id.submitfeedback));
-        BackendRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        BackendRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().equals("Thank you for your feedback"));
         JSONObject review = new JSONObject(server.post("User/get_user_rating", new JSONObject().put("auth_key", owner.getString("auth_key"))))
                 .getJSONArray("data").getJSONObject(0);
         assertEquals("3.0", review.getString("rating"));
         assertEquals("Fair play & fun!", ApplicationUtils.getdecodeString(review.getString("win_comment")));
 
-        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Thank you for your feedback", shadowOf(done).getMessage().toString());
-        click(done.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(rating.isFinishing());
     }
 
