@@ -6,7 +6,7 @@
  * tests start it in-process with Backend.start(0) and point the base_url system property at url().
  *
  * Replies: 200 {status, message, data, show_message_to_user, developer_message}; a refusal (unknown
- * user, wrong password, empty list, ...) is {status:false, message} with an HTTP error code, which
+ * user, wrong password, empty list, ...) is {status:false, message, show_message_to_user} with an HTTP error code, which
  * the app hands to OnFailure. JSON bodies must carry WebServiceApi's HMAC "signature" header; a
  * "tm" more than five minutes off the server's clock is refused as the app's ErrorModel expects.
  * To add or fix a path: one on("path", in -> reply) line in the constructor.
@@ -493,7 +493,7 @@ public class Backend {
     }
 
     static Refusal refusal(int code, String message) throws Exception {
-        return new Refusal(code, new JSONObject().put("status", false).put("message", message));
+        return new Refusal(code, new JSONObject().put("status", false).put("message", message).put("show_message_to_user", "yes"));
     }
 
     /** The page_number'th page of list (10 a page), or a 404 refusal when it is empty. */
