@@ -16,6 +16,8 @@ import com.jalritra.app.ApplicationUtils;
 import com.jalritra.app.MainActivity;
 import com.jalritra.app.R;
 import com.jalritra.app.WebTasks.BackendRule;
+import com.jalritra.app.dialog.AddUserDialog;
+import com.jalritra.app.dialog.ChooseCameraOrGalleryDialog;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
 import org.json.JSONArray;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,8 +72,7 @@ public class CreateCompetitionJobsTest {
         ApplicationUtils.setrating(member.getString("rating"));
         ApplicationUtils.setcredits(member.getString("credits"));
         ApplicationUtils.setloginuser(true);
-        ApplicationUtils.setIsPublicCreatePermission(1);
-        ApplicationUtils.setIsPrivateCreatePermission(1);
+        ApplicationUtils.setIsCompetitionCreator(member.getInt("is_competitioncreator"));
         payPalLinked(member);
         ApplicationUtils.setispaypalverify("YES");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -115,10 +117,21 @@ public class CreateCompetitionJobsTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** The last shown dialog of that type (the main screen's own dialogs may come up meanwhile). */
+    static Dialog shownDialog(Class<? extends Dialog> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** Opens an AddUserDialog with the given button, ticks the named players and taps Done. */
     static void invite(CreateCompetitionFragment form, int button, String... names) throws Exception {
         click(form, button);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog(AddUserDialog.class);
         RecyclerView list = dialog.findViewById(R.id.recyclerViewAddUser);
         BackendRule.await(() -> list.getAdapter().getItemCount() > 0);
         idle();
@@ -169,10 +182,10 @@ public class CreateCompetitionJobsTest {
         assertEquals(View.GONE, view(form, R.id.inviteUsersLayout).getVisibility());
 
         click(form, R.id.btnAddAnImg);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.idGallery));
+        click(shownDialog(ChooseCameraOrGalleryDialog.class).findViewById(R.id.idGallery));
         pick(form, new byte[]{1, 2, 3});
         click(form, R.id.btnAddImg);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.idGallery));
+        click(shownDialog(ChooseCameraOrGalleryDialog.class).findViewById(R.id.idGallery));
         pick(form, new byte[]{4, 5});
         assertEquals(View.GONE, view(form, R.id.btnAddAnImg).getVisibility());
         ((EditText) view(form, R.id.etTitle)).setText("Spring cup");
