@@ -105,6 +105,12 @@ public class RateActivity extends AbsGenericActivity implements WebServiceCallBa
         if (getIntent().hasExtra("userProfile")) {
             userProfile = getIntent().getExtras().getString("userProfile");
         }
+        if (getIntent().hasExtra("username")) {
+            username = getIntent().getExtras().getString("username");
+        }
+        if (getIntent().hasExtra("competition_title")) {
+            competition_title = getIntent().getExtras().getString("competition_title");
+        }
 
         Picasso.with(RateActivity.this)
                 .load(userProfile)

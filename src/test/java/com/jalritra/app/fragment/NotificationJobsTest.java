@@ -104,6 +104,8 @@ public class NotificationJobsTest extends NotificationsFixture {
         assertEquals(View.VISIBLE, rate.getVisibility());
         click(rate);
         RateActivity rating = Robolectric.buildActivity(RateActivity.class, started(RateActivity.class)).setup().get();
+        assertEquals("Sprint", text(rating.getWindow().getDecorView(), R.id.compititiontitle));
+        assertEquals(rating.getString(R.string.leave_feedback_for) + " Olive", ((EditText) rating.findViewById(R.id.feebackedttxt)).getHint().toString());
 
         click(rating.findViewById(R.id.submitfeedback));
         assertEquals("leave comment", ((EditText) rating.findViewById(R.id.feebackedttxt)).getError().toString());

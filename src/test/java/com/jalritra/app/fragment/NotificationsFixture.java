@@ -106,7 +106,7 @@ public abstract class NotificationsFixture {
     /** The screen the app starts next, once it is cls. */
     Intent started(Class<?> cls) throws Exception {
         BackendRule.await(() -> shadowOf(activity).peekNextStartedActivity() != null
-                && cls.getName().equals(shadowOf(activity).peekNextStartedActivity().getComponent().getClassName()));
+                && String.valueOf(shadowOf(activity).peekNextStartedActivity().getComponent()).contains(cls.getName()));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
