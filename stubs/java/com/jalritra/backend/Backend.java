@@ -463,7 +463,10 @@ public class Backend {
                     found.put(messageView(m));
                 }
             }
-            return page(found, in, "No messages yet");
+            if (found.length() == 0) {
+                throw refusal(404, "No messages yet");
+            }
+            return ok("", found); // the whole conversation, newest first: ChatActivity shows it in one list
         });
         on("chat/get_chat_userlist", in -> {
             JSONObject user = me(in);

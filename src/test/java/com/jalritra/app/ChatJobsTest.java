@@ -181,7 +181,9 @@ public class ChatJobsTest {
     public void conversationFromProfileShowsAndSendsMessages() throws Exception {
         me = member("Mia");
         bob = member("Bob");
-        send(bob, me, "Hello Mia");
+        for (int i = 1; i <= 11; i++) {
+            send(bob, me, "Hello Mia " + i);
+        }
         start(me);
         UserProfileFragment profile = new UserProfileFragment();
         Bundle args = new Bundle();
@@ -193,16 +195,17 @@ public class ChatJobsTest {
         BackendRule.await(() -> message.getVisibility() == View.VISIBLE);
         click(message);
 
-        ChatActivity chat = chat(1);
+        ChatActivity chat = chat(11);
         ListView list = chat.findViewById(R.id.listview);
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.incomingLayout).getVisibility());
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.outgoingLayout).getVisibility());
+        assertEquals("Hello Mia 1", text(row(list, 0), R.id.msgIn));
+        assertEquals(View.VISIBLE, row(list, 10).findViewById(R.id.incomingLayout).getVisibility());
+        assertEquals(View.GONE, row(list, 10).findViewById(R.id.outgoingLayout).getVisibility());
 
         send(chat, "Hi Bob");
-        BackendRule.await(() -> list.getAdapter().getCount() == 2);
-        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.outgoingLayout).getVisibility());
-        assertEquals("Hi Bob", text(row(list, 1), R.id.msgOut));
-        assertEquals("Hello Mia", text(row(list, 0), R.id.msgIn));
+        BackendRule.await(() -> list.getAdapter().getCount() == 12);
+        assertEquals(View.VISIBLE, row(list, 11).findViewById(R.id.outgoingLayout).getVisibility());
+        assertEquals("Hi Bob", text(row(list, 11), R.id.msgOut));
+        assertEquals("Hello Mia 11", text(row(list, 10), R.id.msgIn));
         assertEquals("", text(chat, R.id.comment));
     }
 }
