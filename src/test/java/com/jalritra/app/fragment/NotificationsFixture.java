@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,6 +39,8 @@ public abstract class NotificationsFixture {
 
     @Before
     public void members() throws Exception {
+        // Granted, so MainActivity asks for nothing and the started screens are the app's own.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         owner = member("Olive");
         player = member("Pete");
     }
