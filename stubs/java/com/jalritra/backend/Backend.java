@@ -562,7 +562,7 @@ public class Backend {
     }
 
     JSONObject newUser(JSONObject in, String loginType) throws Exception {
-        String key = next("u");
+        String key = next("member"); // the create form takes an invitee's key only when longer than four characters
         String image = in.optString("profile_image");
         JSONObject user = new JSONObject().put("auth_key", key).put("email", in.optString("email").trim())
                 .put("full_name", in.optString("full_name").trim()).put("profile_img", image.isEmpty() ? "" : url() + "uploads/" + image)

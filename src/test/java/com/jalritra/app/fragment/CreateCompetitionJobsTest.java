@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -15,9 +17,17 @@ import android.widget.TextView;
 import com.jalritra.app.ApplicationUtils;
 import com.jalritra.app.MainActivity;
 import com.jalritra.app.R;
+import com.jalritra.app.WebTasks.ApiInterface;
+import com.jalritra.app.WebTasks.ApiManager;
 import com.jalritra.app.WebTasks.BackendRule;
 import com.jalritra.app.dialog.AddUserDialog;
 import com.jalritra.app.dialog.ChooseCameraOrGalleryDialog;
+import com.jalritra.app.dialog.ChooseUpdateOrRemoveDialog;
+import com.jalritra.app.new_work.fragment.EditCompetitionFragment;
+import com.jalritra.app.new_work.fragment.MyChallangedFragmentNew;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
 import org.json.JSONArray;
@@ -29,13 +39,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.time.Duration;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,10 +78,10 @@ public class CreateCompetitionJobsTest {
     /** A cash player: one whose PayPal account is linked. */
     JSONObject payPalLinked(JSONObject member) throws Exception {
         server.post("payment/add_payuserdetails", new JSONObject().put("auth_key", member.getString("auth_key")).put("responsecode", "{}"));
-        return member;
+        return member.put("is_paypalverify", "YES");
     }
 
-    /** Stores what the splash and login screens store (a PayPal-linked creator), then starts the main screen. */
+    /** Stores what the splash and login screens store, then starts the main screen. */
     MainActivity signedIn(JSONObject member) throws Exception {
         JSONObject app = new JSONObject(server.post("User/get_appication_data", new JSONObject())).getJSONObject("data");
         ApplicationUtils.setCreditValue(app.getString("credit_value"));
@@ -73,8 +93,7 @@ public class CreateCompetitionJobsTest {
         ApplicationUtils.setcredits(member.getString("credits"));
         ApplicationUtils.setloginuser(true);
         ApplicationUtils.setIsCompetitionCreator(member.getInt("is_competitioncreator"));
-        payPalLinked(member);
-        ApplicationUtils.setispaypalverify("YES");
+        ApplicationUtils.setispaypalverify(member.getString("is_paypalverify"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -155,17 +174,53 @@ public class CreateCompetitionJobsTest {
         return null;
     }
 
-    /** The gallery's answer: the picker hands the app's callback an image file the test wrote. */
-    static void pick(CreateCompetitionFragment form, byte[] bytes) throws Exception {
-        int before = form.listImages.size();
+    /** The gallery's answer: the picker hands the form's callback an image file the test wrote. */
+    static void pick(Fragment form, byte[] bytes) throws Exception {
+        List<?> images = (List<?>) field(form, "listImages");
+        int before = images.size();
         File image = File.createTempFile("picked", ".png");
         Files.write(image.toPath(), bytes);
         ChosenImage chosen = new ChosenImage();
         chosen.setOriginalPath(image.getPath());
         chosen.setThumbnailPath(image.getPath());
         chosen.setDisplayName(image.getName());
-        form.imagePickerCallback.onImagesChosen(Collections.singletonList(chosen));
-        BackendRule.await(() -> form.listImages.size() > before);
+        ((ImagePickerCallback) field(form, "imagePickerCallback")).onImagesChosen(Collections.singletonList(chosen));
+        BackendRule.await(() -> images.size() > before);
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** An image the member uploaded earlier; its id. */
+    String uploaded(JSONObject member, byte[] bytes) throws Exception {
+        return ApiManager.getClient().create(ApiInterface.class).uploadImg(RequestBody.create(MediaType.parse("text/plain"), member.getString("auth_key")),
+                MultipartBody.Part.createFormData("image", "earlier.png", RequestBody.create(MediaType.parse("image/*"), bytes)))
+                .execute().body().getAsJsonObject("data").get("image_id").getAsString();
+    }
+
+    /** A competition the owner created earlier: open with the images, or head-to-head against the opponent. */
+    String competition(JSONObject owner, String title, String imageIds, JSONObject opponent) throws Exception {
+        JSONObject in = new JSONObject().put("auth_key", owner.getString("auth_key")).put("title", title)
+                .put("end_date", "2999-01-01 00:00:00").put("start_date", "2020-01-01 00:00:00");
+        if (opponent == null) {
+            in.put("competition_type", "open").put("image_ids", imageIds);
+        } else {
+            in.put("competition_type", "head_to_head").put("competition_value_id", "2").put("invite_user", opponent.getString("auth_key"));
+        }
+        String path = opponent == null ? "competitions/create_open_competition" : "competitions/create_competition";
+        return new JSONObject(server.post(path, in)).getJSONObject("data").getString("competition_auth");
+    }
+
+    JSONObject shownCompetition(JSONObject member, String competitionAuth) throws Exception {
+        return new JSONObject(server.post("competitions/get_a_competition", new JSONObject()
+                .put("auth_key", member.getString("auth_key")).put("competition_auth", competitionAuth))).getJSONObject("data");
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     JSONArray created(JSONObject member) throws Exception {
@@ -182,12 +237,15 @@ public class CreateCompetitionJobsTest {
         assertEquals(View.GONE, view(form, R.id.inviteUsersLayout).getVisibility());
 
         click(form, R.id.btnAddAnImg);
-        click(shownDialog(ChooseCameraOrGalleryDialog.class).findViewById(R.id.idGallery));
-        pick(form, new byte[]{1, 2, 3});
-        click(form, R.id.btnAddImg);
-        click(shownDialog(ChooseCameraOrGalleryDialog.class).findViewById(R.id.idGallery));
-        pick(form, new byte[]{4, 5});
-        assertEquals(View.GONE, view(form, R.id.btnAddAnImg).getVisibility());
+        for (int i = 1; i <= 5; i++) {
+            click(shownDialog(ChooseCameraOrGalleryDialog.class).findViewById(R.id.idGallery));
+            pick(form, new byte[]{(byte) i});
+            assertEquals(View.GONE, view(form, R.id.btnAddAnImg).getVisibility());
+            if (i < 5) {
+                click(form, R.id.btnAddImg);
+            }
+        }
+        assertEquals(View.GONE, view(form, R.id.btnAddImg).getVisibility());
         ((EditText) view(form, R.id.etTitle)).setText("Spring cup");
         ((EditText) view(form, R.id.etDescription)).setText("Best score wins");
         click(form, R.id.createCompBtn);
@@ -197,7 +255,7 @@ public class CreateCompetitionJobsTest {
         assertEquals("open", competition.getString("competition_type"));
         assertEquals("Spring cup", competition.getString("title"));
         assertEquals("Best score wins", competition.getString("description"));
-        assertEquals(2, competition.getJSONArray("images").length());
+        assertEquals(5, competition.getJSONArray("images").length());
     }
 
     @Test
@@ -206,7 +264,7 @@ public class CreateCompetitionJobsTest {
         member("bob");
         member("cat");
         payPalLinked(member("dan"));
-        MainActivity main = signedIn(ann);
+        MainActivity main = signedIn(payPalLinked(ann));
         tab(main, 1);
         MyCompititionFragmentNew mine = shown(main, MyCompititionFragmentNew.class);
         click(mine, R.id.ivCreateCompetition);
@@ -239,7 +297,7 @@ public class CreateCompetitionJobsTest {
         JSONObject bob = member("bob");
         server.post("user/add_to_following", new JSONObject().put("auth_key", ann.getString("auth_key"))
                 .put("follower_authkey", bob.getString("auth_key")).put("full_name", "bob"));
-        MainActivity main = signedIn(ann);
+        MainActivity main = signedIn(payPalLinked(ann));
         tab(main, 4);
         click(shown(main, ProfileFragment.class), R.id.networkListBtn);
         NetworkListFragment network = shown(main, NetworkListFragment.class);
@@ -262,5 +320,188 @@ public class CreateCompetitionJobsTest {
         assertEquals("head_to_head", competition.getString("competition_type"));
         assertEquals(1, competition.getInt("credits"));
         assertEquals(bob.getString("auth_key"), competition.getJSONArray("invited_user").getJSONObject(0).getString("auth_key"));
+    }
+
+    @Test
+    public void editsOwnCompetitionTitleDescriptionAndImages() throws Exception {
+        JSONObject ann = member("ann");
+        String first = uploaded(ann, new byte[]{1});
+        String competitionAuth = competition(ann, "Spring cup", first, null);
+        MainActivity main = signedIn(ann);
+        tab(main, 1);
+        RecyclerView mine = (RecyclerView) view(shown(main, MyCompititionFragmentNew.class), R.id.recyclerviewCreated);
+        BackendRule.await(() -> mine.getChildCount() > 0);
+        click(mine.getChildAt(0));
+        JalritraDetailFragment detail = shown(main, JalritraDetailFragment.class);
+        BackendRule.await(() -> ((TextView) view(detail, R.id.title)).getText().toString().equals("Spring cup"));
+        assertEquals(View.VISIBLE, view(detail, R.id.editbtn).getVisibility());
+        click(detail, R.id.editbtn);
+        EditCompetitionFragment edit = shown(main, EditCompetitionFragment.class);
+        EditText title = (EditText) view(edit, R.id.etTitle);
+        assertEquals("Spring cup", title.getText().toString());
+
+        title.setText("Summer cup");
+        ((EditText) view(edit, R.id.etDescription)).setText("Longer days");
+        click(edit, R.id.btnAddImg);
+        click(shownDialog(ChooseCameraOrGalleryDialog.class).findViewById(R.id.idGallery));
+        pick(edit, new byte[]{2, 2});
+        ViewPager pages = (ViewPager) ((ViewGroup) view(edit, R.id.imageSlider)).getChildAt(0);
+        pages.setCurrentItem(0);
+        idle();
+        click(pages.getChildAt(0));
+        click(shownDialog(ChooseUpdateOrRemoveDialog.class).findViewById(R.id.btnRemove));
+        click(edit, R.id.btnUpdate);
+        BackendRule.await(() -> shownCompetition(ann, competitionAuth).getString("title").equals("Summer cup"));
+
+        JSONObject shown = shownCompetition(ann, competitionAuth);
+        assertEquals("Summer cup", shown.getString("title"));
+        assertEquals("Longer days", shown.getString("description"));
+        assertEquals(1, shown.getJSONArray("images").length());
+        assertNotEquals(first, shown.getJSONArray("images").getJSONObject(0).getString("id"));
+    }
+
+    @Test
+    public void myCreatedCompetitionsListAndRefreshThemselves() throws Exception {
+        JSONObject ann = member("ann");
+        JSONObject bob = member("bob");
+        String open = competition(ann, "Spring cup", uploaded(ann, new byte[]{1}), null);
+        competition(ann, "Rematch", null, bob);
+        MainActivity main = signedIn(ann);
+        tab(main, 1);
+        RecyclerView mine = (RecyclerView) view(shown(main, MyCompititionFragmentNew.class), R.id.recyclerviewCreated);
+        BackendRule.await(() -> mine.getChildCount() == 2);
+        assertEquals("Rematch", text(mine.getChildAt(0), R.id.creadits));
+        assertEquals(main.getString(R.string.head_to_head), text(mine.getChildAt(0), R.id.compeitionTypeTxt));
+        assertEquals(main.getString(R.string.open_competition), text(mine.getChildAt(1), R.id.compeitionTypeTxt));
+
+        ApiManager.getClient().create(ApiInterface.class).updateEvent(new Gson().fromJson(new JSONObject().put("auth_key", ann.getString("auth_key"))
+                .put("competition_auth", open).put("title", "Renamed cup").toString(), JsonObject.class)).execute();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        BackendRule.await(() -> text(mine.getChildAt(1), R.id.creadits).equals("Renamed cup"));
+        assertEquals("Renamed cup", text(mine.getChildAt(1), R.id.creadits));
+    }
+
+    @Test
+    public void competitionsIWasChallengedToListOnTheSecondTab() throws Exception {
+        JSONObject ann = member("ann");
+        JSONObject bob = member("bob");
+        competition(ann, "Rematch", null, bob);
+        MainActivity main = signedIn(bob);
+        tab(main, 1);
+        MyCompititionFragmentNew mine = shown(main, MyCompititionFragmentNew.class);
+        BackendRule.await(() -> view(mine, R.id.internetfailedlayout).getVisibility() == View.VISIBLE);
+        click(mine, R.id.challengedTx);
+        RecyclerView challenged = (RecyclerView) view(mine, R.id.recyclerviewChallenged);
+        BackendRule.await(() -> challenged.getChildCount() > 0);
+        assertEquals("Rematch", text(challenged.getChildAt(0), R.id.username));
+    }
+
+    @Test
+    public void membersWhoCannotCreateSeeTheirChallengesOnTheirOwnScreen() throws Exception {
+        JSONObject ann = member("ann");
+        JSONObject bob = member("bob");
+        competition(ann, "Rematch", null, bob);
+        MainActivity main = signedIn(bob.put("is_competitioncreator", 0));
+        tab(main, 1);
+        RecyclerView challenged = (RecyclerView) view(shown(main, MyChallangedFragmentNew.class), R.id.recyclerView);
+        BackendRule.await(() -> challenged.getChildCount() > 0);
+        assertEquals("Rematch", text(challenged.getChildAt(0), R.id.username));
+    }
+
+    /** Opens the create form: public from the home screen, private from my competitions. */
+    static CreateCompetitionFragment form(MainActivity main, boolean open) throws Exception {
+        if (open) {
+            click(main, R.id.createCompBtn);
+        } else {
+            tab(main, 1);
+            click(shown(main, MyCompititionFragmentNew.class), R.id.ivCreateCompetition);
+        }
+        CreateCompetitionFragment form = shown(main, CreateCompetitionFragment.class);
+        AppCompatSpinner credits = (AppCompatSpinner) view(form, R.id.creaditSpinner);
+        BackendRule.await(() -> credits.getCount() > 1);
+        return form;
+    }
+
+    /** The latest alert's message (the app uses both alert classes). */
+    static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof android.app.AlertDialog ? shadowOf((android.app.AlertDialog) dialog).getMessage().toString()
+                : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static String refusal(CreateCompetitionFragment form) {
+        click(form, R.id.createCompBtn);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedWithTheFormsOwnMessages() throws Exception {
+        JSONObject ann = member("ann");
+        member("bob");
+        MainActivity main = signedIn(payPalLinked(ann));
+        CreateCompetitionFragment open = form(main, true);
+        assertEquals(main.getString(R.string.upload_atleast_one_img), refusal(open));
+        pick(open, new byte[]{1});
+        assertEquals(main.getString(R.string.enter_title), refusal(open));
+        ((EditText) view(open, R.id.etTitle)).setText("Too short");
+        ((AppCompatSpinner) view(open, R.id.daySpinner)).setSelection(0);
+        ((AppCompatSpinner) view(open, R.id.minuteSpinner)).setSelection(4);
+        idle();
+        assertEquals(main.getString(R.string.must_be_grater_than_5_min), refusal(open));
+        click(open, R.id.backBtnCreateCompetition);
+
+        CreateCompetitionFragment restricted = form(main, false);
+        assertEquals(main.getString(R.string.error_msg_competition_value), refusal(restricted));
+        ((AppCompatSpinner) view(restricted, R.id.creaditSpinner)).setSelection(2);
+        idle();
+        assertEquals(main.getString(R.string.error_msg_invite_user), refusal(restricted));
+        invite(restricted, R.id.btnH2hFreePalyers, "bob");
+        assertEquals(main.getString(R.string.enter_title), refusal(restricted));
+        assertNull(created(ann));
+    }
+
+    @Test
+    public void inviteDialogKeepsHeadToHeadToOneAndMultiplayerToTwoOrMore() throws Exception {
+        member("bob");
+        member("cat");
+        MainActivity main = signedIn(member("ann"));
+        CreateCompetitionFragment form = form(main, false);
+        click(form, R.id.btnH2hFreePalyers);
+        Dialog dialog = shownDialog(AddUserDialog.class);
+        RecyclerView list = dialog.findViewById(R.id.recyclerViewAddUser);
+        BackendRule.await(() -> list.getChildCount() == 2);
+        click(row(list, R.id.nameAddUser, "bob").findViewById(R.id.invite_btn));
+        click(row(list, R.id.nameAddUser, "cat").findViewById(R.id.invite_btn));
+        assertEquals(main.getString(R.string.message_msg), message());
+        click(dialog.findViewById(R.id.doneBtnAddUserDialog));
+        assertEquals("bob", ((TextView) view(form, R.id.nameHtoH)).getText().toString());
+
+        click(form, R.id.multiPlayerRadio);
+        click(form, R.id.btnMultiFreePalyers);
+        Dialog multiplayer = shownDialog(AddUserDialog.class);
+        RecyclerView players = multiplayer.findViewById(R.id.recyclerViewAddUser);
+        BackendRule.await(() -> players.getChildCount() == 2);
+        click(row(players, R.id.nameAddUser, "cat").findViewById(R.id.invite_btn));
+        click(multiplayer.findViewById(R.id.doneBtnAddUserDialog));
+        assertEquals(main.getString(R.string.message_msg2), message());
+        assertTrue(multiplayer.isShowing());
+    }
+
+    @Test
+    public void paidCreditsAskForALinkedPayPalAccount() throws Exception {
+        MainActivity main = signedIn(member("ann"));
+        CreateCompetitionFragment form = form(main, false);
+        AppCompatSpinner credits = (AppCompatSpinner) view(form, R.id.creaditSpinner);
+        credits.setSelection(3);
+        idle();
+        assertEquals(0, credits.getSelectedItemPosition());
+        assertEquals(main.getString(R.string.no_paypal_setup), message());
+
+        click(form, R.id.backBtnCreateCompetition);
+        MyCompititionFragmentNew mine = shown(main, MyCompititionFragmentNew.class);
+        assertEquals(2131296800, R.id.nocreatedtext);
+        ShadowDialog.reset();
+        click(mine, R.id.nocreatedtext);
+        assertEquals(main.getString(R.string.no_paypal_setup), message());
     }
 }
