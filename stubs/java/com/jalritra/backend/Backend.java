@@ -301,10 +301,7 @@ public class Backend {
                             .put("full_name", by.getString("full_name")).put("profile_image", by.getString("profile_img")).put("rating", r.getString("rating")));
                 }
             }
-            if (found.length() == 0) {
-                throw refusal(404, "No reviews yet");
-            }
-            return ok("", found);
+            return ok(found.length() == 0 ? "No reviews yet" : "", found);
         });
 
         // competitions
@@ -565,7 +562,7 @@ public class Backend {
         String key = next("member"); // the create form takes an invitee's key only when longer than four characters
         String image = in.optString("profile_image");
         JSONObject user = new JSONObject().put("auth_key", key).put("email", in.optString("email").trim())
-                .put("full_name", in.optString("full_name").trim()).put("profile_img", image.isEmpty() ? "" : url() + "uploads/" + image)
+                .put("full_name", in.optString("full_name").trim()).put("profile_img", url() + "uploads/" + (image.isEmpty() ? "default_profile.png" : image))
                 .put("address", in.optString("address")).put("latitude", in.optString("latitude", "0.0"))
                 .put("longitude", in.optString("longitude", "0.0")).put("country_code", in.optString("country_code"))
                 .put("country_offset", in.optString("country_offset")).put("login_type", loginType).put("credits", 0)

@@ -465,10 +465,6 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
                     AddToFollowingApi(auth_key, username);
                 }
 
-                // Reloads the details so counts and button state come from the server,
-                // independently of the follow request's own callback.
-                getUserDetail(auth_key);
-
                 break;
 
         }
@@ -518,7 +514,11 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
     public void OnSuccess(String response, String tag) {
 
         // Only the follow and unfollow tags are routed to this callback. The button flips only
-        // when the server returns status true.
+        // when the server returns status true, and the details are then reloaded so the counts
+        // come from the server after the change. A reply after onDestroyView is ignored.
+        if (unfollowBtn == null) {
+            return;
+        }
         if (tag.equalsIgnoreCase("add_to_following")) {
             try {
 
@@ -527,6 +527,7 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
                 if (aBoolean) {
                     setBtnToUnFollow();
+                    getUserDetail(auth_key);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -539,6 +540,7 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
                 if (aBoolean) {
                     setBtnToFollow();
+                    getUserDetail(auth_key);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
