@@ -1408,12 +1408,14 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
         @Override
         public void playgame() {
             JSONObject requestParams = new JSONObject();
+            // Read from the model apiVersionName selects, as the other join paths do.
+            final String competitionStatus = apiVersionName >= 7.0 ? newCompetitionWrapper.getData().getStatus() : compititionWrapper.getData().getStatus();
             try {
                 requestParams.put("auth_key", ApplicationUtils.getAuthKey());
-                requestParams.put("competition_auth", compititionWrapper.getData().getCompetition_auth());
+                requestParams.put("competition_auth", competition_auth);
                 requestParams.put("tm", ""+ApplicationUtils.getInstance().getcurrentgmttimestamp());
                 // For a competition in "playoff" status no request is sent at all.
-                if (!compititionWrapper.getData().getStatus().equalsIgnoreCase("playoff")) {
+                if (!competitionStatus.equalsIgnoreCase("playoff")) {
                     // Sent as "1" or "0" depending on RootCheck.
                     Boolean isdevicerooted = RootCheck.isDeviceRooted();
                     if (isdevicerooted)
@@ -1437,7 +1439,8 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                                     if (status == 1) {
                                         ApplicationUtils.setcredits(object.getJSONObject("data").getString("credits"));
                                         GetAllCompititionsModel.DataBean dataBean = new GetAllCompititionsModel.DataBean();
-                                        dataBean.setStatus(compititionWrapper.getData().getStatus());
+                                        dataBean.setCompetition_auth(competition_auth);
+                                        dataBean.setStatus(competitionStatus);
                                         startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", object.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", dataBean));
                                     } else if (status == 2) {
                                         popDialog111(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
