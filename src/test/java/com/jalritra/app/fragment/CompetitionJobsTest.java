@@ -243,7 +243,10 @@ public class CompetitionJobsTest {
         Intent chooser = started();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(server.backend.url() + "competition?competition_auth=" + cup, share.getStringExtra(Intent.EXTRA_TEXT));
+        String link = new JSONObject(server.post("competitions/get_a_competition", new JSONObject().put("auth_key", me)
+                .put("competition_auth", cup))).getJSONObject("data").getString("share_link");
+        assertTrue(link.endsWith(cup));
+        assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** The next screen the app started, past the permission request. */
