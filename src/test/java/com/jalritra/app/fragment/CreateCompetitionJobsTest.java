@@ -29,6 +29,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,10 +46,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.sql.Time;
+import java.text.SimpleDateFormat;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -248,6 +255,17 @@ public class CreateCompetitionJobsTest {
         assertEquals(View.GONE, view(form, R.id.btnAddImg).getVisibility());
         ((EditText) view(form, R.id.etTitle)).setText("Spring cup");
         ((EditText) view(form, R.id.etDescription)).setText("Best score wins");
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 3);
+        click(form, R.id.enddatelayout);
+        DatePickerDialog date = (DatePickerDialog) main.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        date.onDayOfMonthSelected(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        click(date.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        TimePickerDialog time = (TimePickerDialog) main.getFragmentManager().findFragmentByTag("TimePicker");
+        Timepoint picked = time.getSelectedTime();
+        click(time.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(end.getTime()), ((TextView) view(form, R.id.enddate)).getText().toString());
+        assertEquals(new SimpleDateFormat("hh:mm aa").format(new Time(picked.getHour(), picked.getMinute(), 0)), ((TextView) view(form, R.id.endtime)).getText().toString());
         click(form, R.id.createCompBtn);
         BackendRule.await(() -> created(ann) != null);
 
