@@ -3,6 +3,7 @@ package com.jalritra.app.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -269,6 +270,12 @@ public class CreateCompetitionJobsTest {
         click(form, R.id.createCompBtn);
         BackendRule.await(() -> created(ann) != null);
 
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals("Competition created", message());
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        BackendRule.await(() -> find(main, CreateCompetitionFragment.class) == null);
+        assertNull(find(main, CreateCompetitionFragment.class));
+
         JSONObject competition = created(ann).getJSONObject(0);
         assertEquals("open", competition.getString("competition_type"));
         assertEquals("Spring cup", competition.getString("title"));
@@ -294,8 +301,11 @@ public class CreateCompetitionJobsTest {
         click(form, R.id.multiPlayerRadio);
         invite(form, R.id.btnMultiFreePalyers, "bob", "cat");
         invite(form, R.id.btnMultiCashPlayer, "dan");
-        assertEquals(3, ((RecyclerView) view(form, R.id.recyclerviewCreateCompeition)).getAdapter().getItemCount());
+        RecyclerView invitees = (RecyclerView) view(form, R.id.recyclerviewCreateCompeition);
+        assertEquals(3, invitees.getAdapter().getItemCount());
         assertEquals("8.00" + form.getString(R.string.usd), ((TextView) view(form, R.id.potentialWinningsTxtValue)).getText().toString());
+        click(row(invitees, R.id.name, "cat").findViewById(R.id.deletebtn));
+        assertEquals("6.00" + form.getString(R.string.usd), ((TextView) view(form, R.id.potentialWinningsTxtValue)).getText().toString());
         ((EditText) view(form, R.id.etTitle)).setText("Friday four");
         click(form, R.id.createCompBtn);
         BackendRule.await(() -> created(ann) != null);
@@ -305,8 +315,9 @@ public class CreateCompetitionJobsTest {
         assertEquals("Friday four", competition.getString("title"));
         assertEquals(2, competition.getInt("credits"));
         JSONArray invited = competition.getJSONArray("invited_user");
-        assertEquals(3, invited.length());
-        assertEquals("dan", invited.getJSONObject(2).getString("full_name"));
+        assertEquals(2, invited.length());
+        assertEquals("bob", invited.getJSONObject(0).getString("full_name"));
+        assertEquals("dan", invited.getJSONObject(1).getString("full_name"));
     }
 
     @Test
