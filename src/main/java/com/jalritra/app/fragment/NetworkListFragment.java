@@ -828,6 +828,8 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
                 followingUserList.add(followingUserListWrapper);
             }
         }
+        // Merged once: the next page merges only its own suggestions.
+        suggestionList.clear();
     }
     /**
      * mContext must be an Activity, or the cast on click throws. Because the launch goes through

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.FacebookSdk;
 import com.jalritra.app.ApplicationUtils;
 import com.jalritra.app.MainActivity;
 import com.jalritra.app.R;
@@ -18,6 +19,7 @@ import com.jalritra.app.WebTasks.BackendRule;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +49,10 @@ public class MemberJobsTest {
 
     @Before
     public void members() throws Exception {
+        // The Facebook SDK's own background work would reach Facebook's servers; only loopback is used.
+        FacebookSdk.setExecutor(task -> {
+        });
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
         JSONObject me = member("ann@example.org", "Ann");
         ann = me.getString("auth_key");
         JSONObject b = member("bob@example.org", "Bob");
@@ -62,6 +68,12 @@ public class MemberJobsTest {
         ApplicationUtils.setloginuser(true);
         JSONObject app = new JSONObject(server.post("User/get_appication_data", new JSONObject())).getJSONObject("data");
         ApplicationUtils.setCreateCompetitionImageUrl(app.getString("competition_image"));
+    }
+
+    /** The shared progress dialog outlives the test's screens; it is closed while they still stand. */
+    @After
+    public void closeProgress() {
+        ApplicationUtils.DialogStop();
     }
 
     private JSONObject member(String email, String name) throws Exception {
@@ -97,6 +109,9 @@ public class MemberJobsTest {
     }
 
     private static View row(View list, int position) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list instanceof ListView ? ((ListView) list).getChildAt(position)
@@ -124,11 +139,16 @@ public class MemberJobsTest {
         return ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
     }
 
-    /** Opens one's network from the profile tab and waits until both lists have arrived. */
+    /** Opens one's network from the profile tab (back there first) and waits until both lists have arrived. */
     private void openNetwork(final int following, final int followers) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.mTabHost.setCurrentTab(4);
-        shadowOf(getMainLooper()).idle();
+        if (activity == null) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            activity.mTabHost.setCurrentTab(4);
+        }
+        while (!(top() instanceof ProfileFragment)) {
+            activity.onBackPressed();
+            shadowOf(getMainLooper()).idle();
+        }
         click(view(R.id.networkListBtn));
         BackendRule.await(() -> top() instanceof NetworkListFragment
                 && count(view(R.id.recyclerviewNework)) == following && count(view(R.id.recyclerviewNework2)) == followers);
@@ -178,6 +198,22 @@ public class MemberJobsTest {
         click(view(R.id.followerslayout));
         assertEquals(View.VISIBLE, view(R.id.swipyrefreshlayout2).getVisibility());
         assertEquals("Cat:Follow", rows(view(R.id.recyclerviewNework2)));
+    }
+
+    @Test
+    public void networkPagesOnWithoutRepeatingSuggestions() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            member("m" + i + "@example.org", "Member " + i);
+        }
+        follow(ann, bob);
+        openNetwork(10, 0);
+        // the end of the first page of ten is in view, so the list asks for the next page
+        final RecyclerView following = (RecyclerView) view(R.id.recyclerviewNework);
+        row(following, 9);
+        following.scrollBy(0, 100);
+        BackendRule.await(() -> count(following) > 10);
+        assertEquals("Bob:Unfollow, Cat:Follow, Dan:Follow, Member 1:Follow, Member 2:Follow, Member 3:Follow, Member 4:Follow, "
+                + "Member 5:Follow, Member 6:Follow, Member 7:Follow, Member 8:Follow, Member 9:Follow", rows(following));
     }
 
     @Test
@@ -244,6 +280,11 @@ public class MemberJobsTest {
         click(view(R.id.unfollowBtn));
         BackendRule.await(() -> !follows(ann, bob) && text(top().getView(), R.id.followersTv).equals("1"));
         assertEquals("Follow", text(profile, R.id.unfollowBtn));
+
+        // a competition of theirs opens its details
+        click(row(competitions, 0));
+        assertTrue(top() instanceof JalritraDetailFragment);
+        assertEquals(cup, top().getArguments().getString("competition_auth"));
     }
 
     @Test
@@ -284,6 +325,11 @@ public class MemberJobsTest {
         click(row(view(R.id.followListRv2), 0).findViewById(R.id.follow_btn));
         BackendRule.await(() -> follows(ann, dan));
         assertEquals("Dan:Unfollow, Ann", rows(view(R.id.followListRv2)));
+
+        // a row opens that member's profile
+        click(row(view(R.id.followListRv2), 0));
+        BackendRule.await(() -> top() instanceof UserProfileFragment && text(top().getView(), R.id.titleTx).equals("Dan"));
+        assertEquals("Unfollow", text(top().getView(), R.id.unfollowBtn));
     }
 
     @Test
