@@ -20,4 +20,11 @@ public class UserReviewsActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         }
     }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The fragment's own back button asks MainActivity to remove it; here it closes this screen.
+        findViewById(R.id.backbutton).setOnClickListener(v -> finish());
+    }
 }

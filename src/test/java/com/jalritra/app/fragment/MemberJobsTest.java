@@ -305,6 +305,8 @@ public class MemberJobsTest {
         final UserReviewsActivity list = Robolectric.buildActivity(UserReviewsActivity.class, reviews).setup().get();
         BackendRule.await(() -> ((ListView) list.findViewById(R.id.listview)).getAdapter() != null);
         assertEquals("Cat", text(row(list.findViewById(R.id.listview), 0), R.id.username));
+        click(list.findViewById(R.id.backbutton));
+        assertTrue(list.isFinishing());
     }
 
     @Test
