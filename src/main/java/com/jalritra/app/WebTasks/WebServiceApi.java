@@ -5,12 +5,18 @@ import android.content.Context;
 import com.jalritra.app.ApplicationUtils;
 import com.jalritra.app.R;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
 import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.message.BasicHeader;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * Posts requests to the server with loopj's AsyncHttpClient, under the shared progress dialog when
@@ -20,7 +26,18 @@ import cz.msebera.android.httpclient.message.BasicHeader;
  */
 public class WebServiceApi {
 
-    private static final AsyncHttpClient client = new AsyncHttpClient();
+    /**
+     * One client for all requests, but each request gets a context of its own over the client's
+     * shared one: requests sent at once wrote their connection into the shared context, and one
+     * could then take another's released connection and fail ("Connection has been shut down").
+     */
+    private static final AsyncHttpClient client = new AsyncHttpClient() {
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient httpClient, HttpContext httpContext, HttpUriRequest request,
+                                                       String contentType, ResponseHandlerInterface handler, Context context) {
+            return super.newAsyncHttpRequest(httpClient, new BasicHttpContext(httpContext), request, contentType, handler, context);
+        }
+    };
 
     /** The server's address: the system property base_url, else the base_url string resource. */
     static String baseUrl;
