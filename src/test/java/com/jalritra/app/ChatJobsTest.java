@@ -68,13 +68,14 @@ public class ChatJobsTest {
         idle();
     }
 
-    /** Opens the inbox with the profile tab's inbox button. */
+    /** Opens the inbox with the profile tab's inbox button; returns once its lists have loaded. */
     RecyclerView inbox(int rows) throws Exception {
         main.mTabHost.setCurrentTabByTag(MainActivity.TAB_PROFILE);
         idle();
         click(main.findViewById(R.id.inboxBtn));
         RecyclerView list = main.findViewById(R.id.recyclerviewNotifications);
         BackendRule.await(() -> list.getAdapter() instanceof MessagesAdapter && list.getAdapter().getItemCount() == rows);
+        BackendRule.settle(); // the notification list's reply too: leaving the inbox before it crashes the screen
         assertEquals(rows, list.getAdapter().getItemCount());
         return list;
     }

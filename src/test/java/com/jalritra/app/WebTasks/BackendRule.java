@@ -1,12 +1,18 @@
 package com.jalritra.app.WebTasks;
 
 import com.jalritra.backend.Backend;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,21 +20,51 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the backend stand-in in-process on a free loopback port for each test and points the
  * app at it through the base_url system property (read by WebServiceApi, and so by ApiManager).
+ * Before stopping it, lets the requests still on their way be answered and their replies run, so
+ * that none lands in the next test (one JVM runs them all).
  */
 public class BackendRule extends ExternalResource {
 
     public Backend backend;
 
+    /** WebServiceApi's requests from their sending until their reply is posted to the main looper. */
+    private static final AtomicInteger sent = new AtomicInteger();
+
     @Override
     protected void before() throws Throwable {
+        Field field = WebServiceApi.class.getDeclaredField("client");
+        field.setAccessible(true);
+        ((AsyncHttpClient) field.get(null)).setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+            @Override
+            public void execute(Runnable request) {
+                sent.incrementAndGet();
+                super.execute(request);
+            }
+
+            @Override
+            protected void afterExecute(Runnable request, Throwable thrown) {
+                sent.decrementAndGet();
+            }
+        });
         backend = Backend.start(0);
         System.setProperty("base_url", backend.url());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("base_url");
-        backend.stop();
+        try {
+            settle();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            System.clearProperty("base_url");
+            backend.stop();
+        }
+    }
+
+    /** Idles the main looper until every request sent has been answered and its reply has run. */
+    public static void settle() throws Exception {
+        await(() -> sent.get() == 0 && shadowOf(getMainLooper()).isIdle());
     }
 
     /**

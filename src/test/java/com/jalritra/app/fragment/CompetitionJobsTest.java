@@ -21,7 +21,6 @@ import com.smarteist.autoimageslider.SliderView;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,13 +66,6 @@ public class CompetitionJobsTest {
         ApplicationUtils.setfullname("Ann");
         ApplicationUtils.setcredits("0");
         ApplicationUtils.setloginuser(true);
-    }
-
-    /** Lets the replies still on their way reach this test's screens rather than the next test's. */
-    @After
-    public void drain() throws Exception {
-        long end = System.currentTimeMillis() + 500;
-        BackendRule.await(() -> System.currentTimeMillis() > end);
     }
 
     private JSONObject member(String email, String name) throws Exception {
