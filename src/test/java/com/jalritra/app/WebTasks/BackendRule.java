@@ -1,5 +1,6 @@
 package com.jalritra.app.WebTasks;
 
+import com.jalritra.app.ApplicationUtils;
 import com.jalritra.backend.Backend;
 import com.loopj.android.http.AsyncHttpClient;
 
@@ -21,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the backend stand-in in-process on a free loopback port for each test and points the
  * app at it through the base_url system property (read by WebServiceApi, and so by ApiManager).
  * Before stopping it, lets the requests still on their way be answered and their replies run, so
- * that none lands in the next test (one JVM runs them all).
+ * that none lands in the next test (one JVM runs them all), and closes the shared progress dialog.
  */
 public class BackendRule extends ExternalResource {
 
@@ -54,6 +55,7 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         try {
             settle();
+            ApplicationUtils.DialogStop();
         } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {

@@ -448,6 +448,7 @@ public class CreateCompetitionJobsTest {
         CreateCompetitionFragment form = shown(main, CreateCompetitionFragment.class);
         AppCompatSpinner credits = (AppCompatSpinner) view(form, R.id.creaditSpinner);
         BackendRule.await(() -> credits.getCount() > 1);
+        BackendRule.settle(); // the screens behind have loaded too: no progress dialog of theirs comes after an alert
         return form;
     }
 

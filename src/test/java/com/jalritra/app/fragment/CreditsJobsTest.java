@@ -120,6 +120,7 @@ public class CreditsJobsTest extends NotificationsFixture {
         }
         Spinner credits = create.getView().findViewById(R.id.creaditSpinner);
         BackendRule.await(() -> credits.getAdapter() != null && credits.getAdapter().getCount() == 5);
+        BackendRule.settle(); // the screens behind have loaded too: no progress dialog of theirs comes after the alert
         credits.setSelection(3);
         click(credits);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -19,7 +19,6 @@ import com.jalritra.app.WebTasks.BackendRule;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,12 +67,6 @@ public class MemberJobsTest {
         ApplicationUtils.setloginuser(true);
         JSONObject app = new JSONObject(server.post("User/get_appication_data", new JSONObject())).getJSONObject("data");
         ApplicationUtils.setCreateCompetitionImageUrl(app.getString("competition_image"));
-    }
-
-    /** The shared progress dialog outlives the test's screens; it is closed while they still stand. */
-    @After
-    public void closeProgress() {
-        ApplicationUtils.DialogStop();
     }
 
     private JSONObject member(String email, String name) throws Exception {

@@ -65,7 +65,7 @@ public class NotificationJobsTest extends NotificationsFixture {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(activity.findViewById(R.id.readAllLayout));
-        BackendRule.await(() -> count.getVisibility() == View.INVISIBLE);
+        BackendRule.settle(); // the reload after marking, and the count asked for before it, both answered
         assertEquals(0, unread());
         assertEquals(View.INVISIBLE, count.getVisibility());
     }

@@ -90,7 +90,7 @@ public class ProfileJobsTest {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("fr");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.mTabHost.setCurrentTab(4);
-        idle();
+        BackendRule.settle(); // loaded: no progress dialog of the screens comes after the test's own dialogs
         return top(ProfileFragment.class);
     }
 
