@@ -16,7 +16,6 @@ import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
 import com.facebook.Profile;
-import com.facebook.appevents.AppEventsLogger;
 import com.jalritra.app.WebTasks.BackendRule;
 import com.jalritra.app.WebTasks.SecurityManager;
 import com.twitter.sdk.android.core.TwitterCore;
@@ -68,12 +67,6 @@ public class AccountJobsTest {
         // The device's id, which Robolectric leaves unset (the application read it when created).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a0b1c2d3e4f5");
         ApplicationUtils.android_id = "a0b1c2d3e4f5";
-        // The Facebook SDK's own background work (settings, profile, event uploads) would reach
-        // Facebook's servers; only loopback is used here.
-        FacebookSdk.setExecutor(task -> {
-        });
-        FacebookSdk.setAutoLogAppEventsEnabled(false);
-        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
     }
 
     @After

@@ -1,6 +1,8 @@
 package com.jalritra.app.WebTasks;
 
 import com.jalritra.app.ApplicationUtils;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.jalritra.backend.Backend;
 import com.loopj.android.http.AsyncHttpClient;
 
@@ -33,6 +35,12 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // The Facebook SDK's own background work (settings, profile, event uploads) would reach
+        // Facebook's servers; only loopback is used here.
+        FacebookSdk.setExecutor(task -> {
+        });
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         Field field = WebServiceApi.class.getDeclaredField("client");
         field.setAccessible(true);
         ((AsyncHttpClient) field.get(null)).setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {

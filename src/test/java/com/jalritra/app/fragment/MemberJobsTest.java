@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
 import com.jalritra.app.ApplicationUtils;
 import com.jalritra.app.MainActivity;
 import com.jalritra.app.R;
@@ -48,10 +47,6 @@ public class MemberJobsTest {
 
     @Before
     public void members() throws Exception {
-        // The Facebook SDK's own background work would reach Facebook's servers; only loopback is used.
-        FacebookSdk.setExecutor(task -> {
-        });
-        FacebookSdk.setAutoLogAppEventsEnabled(false);
         JSONObject me = member("ann@example.org", "Ann");
         ann = me.getString("auth_key");
         JSONObject b = member("bob@example.org", "Bob");
