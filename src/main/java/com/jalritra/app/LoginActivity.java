@@ -16,6 +16,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.Profile;
+import com.facebook.ProfileTracker;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.jalritra.app.WebTasks.WebServiceApi;
@@ -179,9 +180,20 @@ public class LoginActivity extends AbsGenericActivity implements WebServiceCallB
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(LoginResult loginResult) {
+            public void onSuccess(final LoginResult loginResult) {
                 Profile profile = Profile.getCurrentProfile();
-                socialLogin("facebook", loginResult.getAccessToken().getUserId(), profile == null ? "" : profile.getName(), "", "");
+                if (profile != null) {
+                    socialLogin("facebook", loginResult.getAccessToken().getUserId(), profile.getName(), "", "");
+                    return;
+                }
+                // A first login: the SDK fetches the profile after this, and the name comes with it.
+                new ProfileTracker() {
+                    @Override
+                    protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
+                        stopTracking();
+                        socialLogin("facebook", loginResult.getAccessToken().getUserId(), currentProfile.getName(), "", "");
+                    }
+                };
             }
 
             @Override
@@ -299,7 +311,8 @@ public class LoginActivity extends AbsGenericActivity implements WebServiceCallB
                         ApplicationUtils.setsocialloginId(socialLoginId);
                     }
                     ApplicationUtils.setloginuser(true);
-                    switchActivity(LoginActivity.this, MainActivity.class);
+                    // A fresh task: a guest's MainActivity (singleTask) would otherwise be reused as it was.
+                    startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     finish();
                 } else {
                     ApplicationUtils.popDialog(this, getResources().getString(R.string.alert), jobj.getString("message"));

@@ -318,9 +318,12 @@ public class AccountJobsTest {
         tokenResult.setAccessible(true);
         AccessToken token = new AccessToken("fb-token", FacebookSdk.getApplicationId(), "1001",
                 Arrays.asList("public_profile", "email"), null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        Profile.setCurrentProfile(new Profile("1001", "Cy", null, "Lu", "Cy Lu", null));
         shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_OK,
                 new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token)));
+        // On a first login the SDK's profile comes after the login result.
+        shadowOf(getMainLooper()).idle();
+        Profile.setCurrentProfile(new Profile("1001", "Cy", null, "Lu", "Cy Lu", null));
+        shadowOf(getMainLooper()).idle();
         giveEmail("cy@example.org");
         until(login::isFinishing);
         assertEquals(".MainActivity", started());
@@ -353,6 +356,15 @@ public class AccountJobsTest {
         assertEquals(string(R.string.login_to_access), ((TextView) prompt.findViewById(R.id.message)).getText().toString());
         click(prompt.findViewById(R.id.btnOk));
         assertEquals(".LoginActivity", started());
+
+        // Logged in, MainActivity starts afresh in a new task: the guest's one goes with the old task.
+        register(ANN);
+        LoginActivity login2 = logIn(ANN, PASSWORD);
+        until(login2::isFinishing);
+        Intent signedIn = shadowOf(login2).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, signedIn.getFlags() & newTask);
     }
 
     @Test
