@@ -171,6 +171,8 @@ public class MainActivity extends AppCompatActivity implements WebServiceCallBac
         // Both calls return at once when there is no connection, and nothing here retries them.
         getCredits();
         getuserfullinfo();
+        // A shared competition link that started the app opens as it does for a running one.
+        onNewIntent(getIntent());
     }
 
     @Override
@@ -263,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements WebServiceCallBac
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Only intents delivered to an existing instance reach this method. A tapped push
+        // Intents delivered to an existing instance, and onCreate's launch intent. A tapped push
         // notification (fromnotification) opens the notifications tab here, as in onCreate.
         // setIntent is never called, so getIntent() still returns the launch intent.
         if (intent.getBooleanExtra("fromnotification", false)) {

@@ -276,6 +276,13 @@ public class MainActivityJobsTest {
         settle();
         assertEquals("Fastest lap", ((TextView) detail.getView().findViewById(R.id.title)).getText().toString());
 
+        // The link tapped while the app is not running starts MainActivity with it.
+        MainActivity cold = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shown(cold, R.id.tab_1) instanceof JalritraDetailFragment);
+        settle();
+        assertEquals("Fastest lap", ((TextView) shown(cold, R.id.tab_1).getView().findViewById(R.id.title)).getText().toString());
+
         // Signed out, the link asks for a login first.
         ApplicationUtils.setloginuser(false);
         controller.newIntent(link);
