@@ -50,10 +50,8 @@ public class AppStart {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
-                Intent later;
-                while ((later = shadowOf(screen).getNextStartedActivity()) != null) {
-                    next = later; // a screen started on top (consent) is the one shown
-                }
+                // Robolectric hands back the last screen started first: the one on top (consent over login).
+                shadowOf(screen).clearNextStartedActivities();
                 return next;
             }
             Thread.sleep(10);

@@ -20,9 +20,9 @@ import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * Posts requests to the server with loopj's AsyncHttpClient, under the shared progress dialog when
- * asked and given a context to show it on. Replies come back on the calling thread's looper, the
- * dialog closed first: a 2xx body to OnSuccess with the caller's tag, any other reply's body (or
- * the error, when there is none) to OnFailure.
+ * asked. Replies come back on the calling thread's looper, the dialog closed first: a 2xx body to
+ * OnSuccess with the caller's tag, any other reply's body (or the error, when there is none) to
+ * OnFailure.
  */
 public class WebServiceApi {
 
@@ -64,9 +64,7 @@ public class WebServiceApi {
         client.post(context, baseUrl + path, params, handler(callBack, tag, showProgress));
     }
 
-    private TextHttpResponseHandler handler(final WebServiceCallBack callBack, final String tag, boolean progress) {
-        // AddUserDialog passes Cocos2dxHelper's activity, null until a game has run: no dialog then
-        final boolean showProgress = progress && context != null;
+    private TextHttpResponseHandler handler(final WebServiceCallBack callBack, final String tag, final boolean showProgress) {
         if (showProgress) {
             ApplicationUtils.DialogStart(context);
         }
