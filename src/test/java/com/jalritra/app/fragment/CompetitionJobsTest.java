@@ -198,6 +198,9 @@ public class CompetitionJobsTest {
         assertEquals(2, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
         assertEquals(View.GONE, detail.findViewById(R.id.mainImageView).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.challengeBtnLayout).getVisibility());
+        // no stray "Notification" line and no Accept/Decline buttons without a handler
+        assertEquals(View.GONE, detail.findViewById(R.id.notificationlayout).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.waitinglayout).getVisibility());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(detail, R.id.endsDateTime).matches("00:5\\d:\\d\\d"));

@@ -83,6 +83,7 @@ public class NotificationJobsTest extends NotificationsFixture {
         assertEquals("Sprint", text(root, R.id.title));
         assertEquals("Olive", text(root, R.id.username));
         assertEquals("Olive challenged you to Sprint", text(root, R.id.notificationMsg));
+        assertEquals(View.GONE, root.findViewById(R.id.waitinglayout).getVisibility());
         BackendRule.await(() -> details.commentsList.size() == 1);
         assertEquals("Good luck!", ApplicationUtils.getdecodeString(details.commentsList.get(0).getMessage()));
 
