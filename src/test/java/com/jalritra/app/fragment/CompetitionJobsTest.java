@@ -196,6 +196,8 @@ public class CompetitionJobsTest {
         assertTrue(text(detail, R.id.startDateTime).matches("\\d\\d \\w{3} \\d{4}, \\d\\d:\\d\\d [AP]M"));
         SliderView slider = (SliderView) detail.findViewById(R.id.imageSlider);
         assertEquals(2, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
+        assertEquals("", text(slider, R.id.tv_auto_image_slider));
+        assertEquals(View.GONE, slider.findViewById(R.id.iv_gif_container).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.mainImageView).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.challengeBtnLayout).getVisibility());
         // no stray "Notification" line and no Accept/Decline buttons without a handler
