@@ -45,6 +45,8 @@ public class NotificationJobsTest extends NotificationsFixture {
         assertEquals("Marathon", text(row(0, R.id.message).getRootView(), R.id.creaditNotificationTxt));
         assertEquals("Olive challenged you to Marathon", ((TextView) row(0, R.id.message)).getText().toString());
         assertEquals(View.VISIBLE, row(0, R.id.unreadnotification).getVisibility());
+        // the list the code fills has the room: the never-filled ListView's area is gone
+        assertEquals(View.GONE, activity.findViewById(R.id.swipyrefreshlayout).getVisibility());
         TextView count = activity.findViewById(R.id.countNotification);
         BackendRule.await(() -> count.getText().toString().equals("2"));
         assertEquals("2", count.getText().toString());
