@@ -286,6 +286,7 @@ public class MemberJobsTest {
         BackendRule.await(() -> competitions.getAdapter().getCount() == 2 && text(profile.getWindow().getDecorView(), R.id.reviews).endsWith(": 1"));
         assertEquals("Bob's Trophy", text(row(competitions, 0), R.id.username));
         assertEquals("Bob", text(profile.getWindow().getDecorView(), R.id.titleTx));
+        assertEquals(View.GONE, profile.findViewById(R.id.noCompTv).getVisibility());
 
         click(profile.findViewById(R.id.reviewLayout));
         Intent reviews = shadowOf(profile).getNextStartedActivity();
