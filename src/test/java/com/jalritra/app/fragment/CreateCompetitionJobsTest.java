@@ -61,6 +61,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -243,6 +244,7 @@ public class CreateCompetitionJobsTest {
         click(main, R.id.createCompBtn);
         CreateCompetitionFragment form = shown(main, CreateCompetitionFragment.class);
         assertEquals(View.GONE, view(form, R.id.inviteUsersLayout).getVisibility());
+        assertFalse(view(form, R.id.hTohRadio).isShown());
 
         click(form, R.id.btnAddAnImg);
         for (int i = 1; i <= 5; i++) {
@@ -298,6 +300,7 @@ public class CreateCompetitionJobsTest {
         BackendRule.await(() -> credits.getCount() > 1);
         credits.setSelection(3);
         idle();
+        assertTrue(view(form, R.id.multiPlayerRadio).isShown());
         click(form, R.id.multiPlayerRadio);
         invite(form, R.id.btnMultiFreePalyers, "bob", "cat");
         invite(form, R.id.btnMultiCashPlayer, "dan");
