@@ -115,6 +115,7 @@ public class RateActivity extends AbsGenericActivity implements WebServiceCallBa
         Picasso.with(RateActivity.this)
                 .load(userProfile)
                 .into(profilePic);
+        tvUsername.setText(username);
         feebackedttxt.setHint(getString(R.string.leave_feedback_for) + " " + username);
 
         compititiontitle.setText(competition_title);

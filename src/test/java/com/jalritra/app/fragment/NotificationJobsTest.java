@@ -108,6 +108,7 @@ public class NotificationJobsTest extends NotificationsFixture {
         click(rate);
         RateActivity rating = Robolectric.buildActivity(RateActivity.class, started(RateActivity.class)).setup().get();
         assertEquals("Sprint", text(rating.getWindow().getDecorView(), R.id.compititiontitle));
+        assertEquals("Olive", text(rating.getWindow().getDecorView(), R.id.tvUsername));
         assertEquals(rating.getString(R.string.leave_feedback_for) + " Olive", ((EditText) rating.findViewById(R.id.feebackedttxt)).getHint().toString());
 
         click(rating.findViewById(R.id.submitfeedback));
