@@ -45,6 +45,8 @@ public class NotificationJobsTest extends NotificationsFixture {
         assertEquals("Marathon", text(row(0, R.id.message).getRootView(), R.id.creaditNotificationTxt));
         assertEquals("Olive challenged you to Marathon", ((TextView) row(0, R.id.message)).getText().toString());
         assertEquals(View.VISIBLE, row(0, R.id.unreadnotification).getVisibility());
+        // the list the code fills has the room: the never-filled ListView's area is gone
+        assertEquals(View.GONE, activity.findViewById(R.id.swipyrefreshlayout).getVisibility());
         TextView count = activity.findViewById(R.id.countNotification);
         BackendRule.await(() -> count.getText().toString().equals("2"));
         assertEquals("2", count.getText().toString());
@@ -83,6 +85,7 @@ public class NotificationJobsTest extends NotificationsFixture {
         assertEquals("Sprint", text(root, R.id.title));
         assertEquals("Olive", text(root, R.id.username));
         assertEquals("Olive challenged you to Sprint", text(root, R.id.notificationMsg));
+        assertEquals(View.GONE, root.findViewById(R.id.waitinglayout).getVisibility());
         BackendRule.await(() -> details.commentsList.size() == 1);
         assertEquals("Good luck!", ApplicationUtils.getdecodeString(details.commentsList.get(0).getMessage()));
 
@@ -105,6 +108,7 @@ public class NotificationJobsTest extends NotificationsFixture {
         click(rate);
         RateActivity rating = Robolectric.buildActivity(RateActivity.class, started(RateActivity.class)).setup().get();
         assertEquals("Sprint", text(rating.getWindow().getDecorView(), R.id.compititiontitle));
+        assertEquals("Olive", text(rating.getWindow().getDecorView(), R.id.tvUsername));
         assertEquals(rating.getString(R.string.leave_feedback_for) + " Olive", ((EditText) rating.findViewById(R.id.feebackedttxt)).getHint().toString());
 
         click(rating.findViewById(R.id.submitfeedback));
