@@ -6,9 +6,12 @@
  * tests start it in-process with Backend.start(0) and point the base_url system property at url().
  *
  * Replies: 200 {status, message, data, show_message_to_user, developer_message}; a refusal (unknown
- * user, wrong password, empty list, ...) is {status:false, message, show_message_to_user} with an HTTP error code, which
- * the app hands to OnFailure. JSON bodies must carry WebServiceApi's HMAC "signature" header; a
- * "tm" more than five minutes off the server's clock is refused as the app's ErrorModel expects.
+ * user, wrong password, ...) is {status:false, message, show_message_to_user} with an HTTP error code, which
+ * the app hands to OnFailure. An empty list (or a page past its end) is answered as the screens that ask
+ * for it read it: 200 {status:false, message} where their success branch shows that message, search
+ * with an empty data array, and a refusal only where a screen reads it from its failure branch alone.
+ * JSON bodies must carry WebServiceApi's HMAC "signature" header; a "tm" more than five minutes off the
+ * server's clock is refused as the app's ErrorModel expects.
  * To add or fix a path: one on("path", in -> reply) line in the constructor.
  */
 package com.jalritra.backend;
@@ -246,7 +249,9 @@ public class Backend {
                     found.put(view(u, viewer));
                 }
             }
-            return page(found, in, "No users found");
+            // none found: status true with no data, on which search shows "No players found" and the network list goes on to
+            // its followings; a page past the end: status false, as status true resets the home suggestions' follow buttons
+            return page(found, in, found.length() == 0 ? ok("", found) : none("No more members"));
         });
         on("user/add_to_following", in -> {
             JSONObject user = me(in);
@@ -258,8 +263,10 @@ public class Backend {
             follows.remove(user.getString("auth_key") + ">" + user(in.getString("follower_authkey")).getString("auth_key"));
             return ok("You have unfollowed " + users.get(in.getString("follower_authkey")).getString("full_name"), followList(user, true));
         });
-        on("user/getfollowing_userlist", in -> page(followList(me(in), true), in, "You are not following anyone yet"));
-        on("user/getfollowers_userlist", in -> page(followList(me(in), false), in, "No followers yet"));
+        // followings refused when empty: only on failure do the network list merge that page's suggestions and the
+        // new-message list show its text
+        on("user/getfollowing_userlist", in -> page(followList(me(in), true), in, refusal(404, "You are not following anyone yet")));
+        on("user/getfollowers_userlist", in -> page(followList(me(in), false), in, none("No followers yet")));
 
         // credits, PayPal and ratings
         on("Country/get_credit_pricelist", in -> ok("", creditPrices));
@@ -325,10 +332,11 @@ public class Backend {
                     .put("description", in.optString("description")).put("images", ids(in.optString("image_ids")));
             return ok("Competition updated", null);
         });
-        on("competitions/get_all_competition", in -> competitionList(in, "all", "No competitions yet"));
-        on("Competition/get_competitionby_keyvalue", in -> competitionList(in, "all", "No competitions found"));
-        on("User/get_competition_byuser", in -> competitionList(in, "created", "You have not created any competitions yet"));
-        on("User/get_playchallenge_list", in -> competitionList(in, "challenged", "No challenged competitions available"));
+        // the home list is refused when empty: the home screen shows its suggested members on failure only
+        on("competitions/get_all_competition", in -> page(competitionList(in, "all"), in, refusal(404, "No competitions yet")));
+        on("Competition/get_competitionby_keyvalue", in -> page(competitionList(in, "all"), in, none("No competitions found")));
+        on("User/get_competition_byuser", in -> page(competitionList(in, "created"), in, none("You have not created any competitions yet")));
+        on("User/get_playchallenge_list", in -> page(competitionList(in, "challenged"), in, none("No challenged competitions available")));
         on("competitions/refresh_competitions", in -> refresh(in));
         on("user/refresh_get_competition_byuser", in -> refresh(in));
         on("user/refresh_get_playchallenge_list", in -> refresh(in));
@@ -352,7 +360,7 @@ public class Backend {
                     found.put(new JSONObject(c.toString()).put("user_name", by.getString("full_name")).put("profile_image", by.getString("profile_img")));
                 }
             }
-            return page(found, in, "No comments yet");
+            return page(found, in, none("No comments yet"));
         });
         on("competitions/user_comment", in -> {
             comments.add(new JSONObject().put("comment_id", next("m")).put("auth_key", me(in).getString("auth_key"))
@@ -369,7 +377,12 @@ public class Backend {
                         .put("title", competition.getString("title")).put("user_name", player.getString("full_name"))
                         .put("profile_image", player.getString("profile_img")).put("is_winner", isWinner(competition, player) ? "1" : "0"));
             }
-            return page(board, in, "There are no entries yet for this competition");
+            // none yet: refused, as LeaderboardFragment reads this message from its failure branch; a page past the end:
+            // status false, on which its success branch keeps the list (its failure branch hides it)
+            if (board.length() == 0) {
+                throw refusal(404, "There are no entries yet for this competition");
+            }
+            return page(board, in, none("No more entries"));
         });
         on("User/join_challenge", in -> join(in));
         on("user/join_open_challenge", in -> join(in));
@@ -406,7 +419,7 @@ public class Backend {
                     found.put(notificationView(n, user));
                 }
             }
-            return page(found, in, "No notifications yet");
+            return page(found, in, none("No notifications yet"));
         });
         on("Notification/get_total_unread_notificationcount", in -> {
             String key = me(in).getString("auth_key");
@@ -461,7 +474,7 @@ public class Backend {
                 }
             }
             if (found.length() == 0) {
-                throw refusal(404, "No messages yet");
+                throw refusal(404, "No messages yet"); // ChatActivity shows this from its failure branch alone
             }
             return ok("", found); // the whole conversation, newest first: ChatActivity shows it in one list
         });
@@ -478,7 +491,9 @@ public class Backend {
                             .put("is_read", m.getString("is_read")).put("created_on", m.getString("created_on")));
                 }
             }
-            return page(new JSONArray(last.values()), in, "No messages yet");
+            JSONArray found = new JSONArray(last.values());
+            // a page past the end is refused: with no notifications, the inbox's status false branch shows its message over the list
+            return found.length() == 0 ? none("No messages yet") : page(found, in, refusal(404, "No more messages"));
         });
     }
 
@@ -496,17 +511,28 @@ public class Backend {
         return new Refusal(code, new JSONObject().put("status", false).put("message", message).put("show_message_to_user", "yes"));
     }
 
-    /** The page_number'th page of list (10 a page), or a 404 refusal when it is empty. */
-    static JSONObject page(JSONArray list, JSONObject in, String emptyMessage) throws Exception {
+    /** An empty list as the screens' success branches read it: status false with the message to show. */
+    static JSONObject none(String message) throws Exception {
+        return new JSONObject().put("status", false).put("message", message);
+    }
+
+    /** The page_number'th page of list (10 a page), or empty when that page is empty (none yet, or past the end). */
+    static JSONObject page(JSONArray list, JSONObject in, JSONObject empty) throws Exception {
         int first = (Math.max(in.optInt("page_number", 1), 1) - 1) * PAGE_SIZE;
         JSONArray page = new JSONArray();
         for (int i = first; i < Math.min(first + PAGE_SIZE, list.length()); i++) {
             page.put(list.get(i));
         }
-        if (page.length() == 0) {
-            throw refusal(404, emptyMessage);
+        return page.length() == 0 ? empty : ok("", page);
+    }
+
+    /** The same, but an empty page is refused (for the screens that read an empty list from their failure branch). */
+    static JSONObject page(JSONArray list, JSONObject in, Refusal empty) throws Exception {
+        JSONObject page = page(list, in, (JSONObject) null);
+        if (page == null) {
+            throw empty;
         }
-        return ok("", page);
+        return page;
     }
 
     String next(String prefix) {
@@ -631,7 +657,7 @@ public class Backend {
                 found.put(view(u, user));
             }
         }
-        return page(found, in, "No players found");
+        return page(found, in, none("No players found"));
     }
 
     // ---- competitions
@@ -753,7 +779,7 @@ public class Backend {
                 .put("playoff_flag", "0").put("playoff_count", "0");
     }
 
-    JSONObject competitionList(JSONObject in, String which, String emptyMessage) throws Exception {
+    JSONArray competitionList(JSONObject in, String which) throws Exception {
         JSONObject viewer = users.get(in.optString("auth_key"));
         String key = viewer == null ? "" : viewer.getString("auth_key");
         String keyword = in.optString("keyvalue").toLowerCase(Locale.ROOT);
@@ -768,7 +794,7 @@ public class Backend {
                 found.put(competitionView(c, viewer));
             }
         }
-        return page(found, in, emptyMessage);
+        return found;
     }
 
     JSONObject refresh(JSONObject in) throws Exception {

@@ -418,7 +418,7 @@ public class CreateCompetitionJobsTest {
         MainActivity main = signedIn(bob);
         tab(main, 1);
         MyCompititionFragmentNew mine = shown(main, MyCompititionFragmentNew.class);
-        BackendRule.await(() -> view(mine, R.id.internetfailedlayout).getVisibility() == View.VISIBLE);
+        BackendRule.await(() -> view(mine, R.id.nocreatedtext).getVisibility() == View.VISIBLE);
         click(mine, R.id.challengedTx);
         RecyclerView challenged = (RecyclerView) view(mine, R.id.recyclerviewChallenged);
         BackendRule.await(() -> challenged.getChildCount() > 0);
