@@ -138,6 +138,8 @@ public class ChatJobsTest {
         assertEquals("Bob", text(first, R.id.name));
         assertEquals("Hi Bob", text(first, R.id.message));
         assertEquals("Cid", text(row(list, 1), R.id.name));
+        BackendRule.settle(); // the laid out list asked for its next page: there is none, and no message comes over the list
+        assertEquals("No notifications yet", text(main.findViewById(R.id.afterloginlayout), R.id.nonotificationtext));
 
         click(first);
         ChatActivity chat = chat(2);

@@ -329,6 +329,13 @@ public class CompetitionJobsTest {
         assertEquals("Ann", text(first, R.id.username));
         assertEquals("45", text(first, R.id.points));
         assertEquals("Olga", text(board.getAdapter().getView(1, null, board), R.id.username));
+
+        // a pull from the bottom asks for the next page: there is none, and the board stays
+        ((LeaderboardFragment) top()).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        BackendRule.settle();
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.swipyrefreshlayout).getVisibility());
+        assertEquals(View.GONE, top().getView().findViewById(R.id.internetfailedlayout).getVisibility());
+        assertEquals(2, board.getAdapter().getCount());
     }
 
     @Test

@@ -411,6 +411,33 @@ public class CreateCompetitionJobsTest {
     }
 
     @Test
+    public void myCompetitionsFirstEmptyThenListTheOnesCreatedFromItsPlus() throws Exception {
+        member("bob");
+        MainActivity main = signedIn(member("ann"));
+        tab(main, 1);
+        MyCompititionFragmentNew mine = shown(main, MyCompititionFragmentNew.class);
+        BackendRule.await(() -> view(mine, R.id.nocreatedtext).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view(mine, R.id.nocreatedtext).getVisibility());
+        assertEquals(View.GONE, view(mine, R.id.internetfailedlayout).getVisibility());
+
+        for (String title : new String[]{"Rematch", "Decider"}) {
+            CreateCompetitionFragment form = form(main, false);
+            ((AppCompatSpinner) view(form, R.id.creaditSpinner)).setSelection(1);
+            invite(form, R.id.btnH2hFreePalyers, "bob");
+            ((EditText) view(form, R.id.etTitle)).setText(title);
+            click(form, R.id.createCompBtn);
+            BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && message().equals("Competition created"));
+            click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen behind reloads half a second after the form closes
+        }
+        RecyclerView created = (RecyclerView) view(mine, R.id.recyclerviewCreated);
+        BackendRule.await(() -> created.getChildCount() == 2);
+        assertEquals("Decider", text(created.getChildAt(0), R.id.creadits));
+        assertEquals(View.VISIBLE, view(mine, R.id.swipyrefreshlayout).getVisibility());
+        assertEquals(View.GONE, view(mine, R.id.nocreatedtext).getVisibility());
+    }
+
+    @Test
     public void competitionsIWasChallengedToListOnTheSecondTab() throws Exception {
         JSONObject ann = member("ann");
         JSONObject bob = member("bob");

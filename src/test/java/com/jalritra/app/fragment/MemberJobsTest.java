@@ -208,11 +208,15 @@ public class MemberJobsTest {
     public void searchFindsMembersByName() throws Exception {
         follow(ann, cat);
         openNetwork(3, 0);
-        search("zz", 0);
-        assertEquals(View.VISIBLE, view(R.id.tvError).getVisibility());
         search("a", 2);
         assertEquals(View.GONE, view(R.id.tvError).getVisibility());
         assertEquals("Cat:Unfollow, Dan:Follow", rows(view(R.id.recyclerviewSearch)));
+
+        // a name that matches no one, after one that did
+        search("zz", 0);
+        assertEquals("No players found", text(top().getView(), R.id.tvError));
+        assertEquals(View.VISIBLE, view(R.id.tvError).getVisibility());
+        assertEquals(0, count(view(R.id.recyclerviewSearch)));
     }
 
     @Test
@@ -295,6 +299,12 @@ public class MemberJobsTest {
         assertEquals("Cat", text(row(list.findViewById(R.id.listview), 0), R.id.username));
         click(list.findViewById(R.id.backbutton));
         assertTrue(list.isFinishing());
+
+        // a member without competitions: the review count shows all the same
+        intent.putExtra("auth_key", dan).putExtra("user_name", "Dan").putExtra("rating", "0");
+        UserProfileActivity dans = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        BackendRule.await(() -> text(dans.getWindow().getDecorView(), R.id.reviews).contains(":"));
+        assertEquals("Reviews : 0", text(dans.getWindow().getDecorView(), R.id.reviews));
     }
 
     @Test

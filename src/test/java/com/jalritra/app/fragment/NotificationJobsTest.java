@@ -71,6 +71,21 @@ public class NotificationJobsTest extends NotificationsFixture {
     }
 
     @Test
+    public void emptyNotificationsAndInboxShowTheirMessage() throws Exception {
+        signIn(player);
+        openNotifications(0);
+        BackendRule.settle();
+        View screen = activity.findViewById(R.id.afterloginlayout);
+        for (int tab : new int[]{R.id.notifTx, R.id.messageLayout}) {
+            click(screen.findViewById(tab));
+            assertEquals(View.GONE, screen.findViewById(R.id.internetfailedlayout).getVisibility());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.nonotificationtext).getVisibility());
+            // both tabs share this text: the message of whichever empty list answered last
+            assertTrue(text(screen, R.id.nonotificationtext).matches("No (notifications|messages) yet"));
+        }
+    }
+
+    @Test
     public void notificationCompetitionShowsDetailsCommentsAndJoins() throws Exception {
         String competition = challenge("Sprint", 3600_000, "1");
         server.post("competitions/user_comment", new JSONObject().put("auth_key", owner.getString("auth_key"))
