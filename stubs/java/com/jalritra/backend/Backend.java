@@ -8,8 +8,8 @@
  * Replies: 200 {status, message, data, show_message_to_user, developer_message}; a refusal (unknown
  * user, wrong password, ...) is {status:false, message, show_message_to_user} with an HTTP error code, which
  * the app hands to OnFailure. An empty list (or a page past its end) is answered as the screens that ask
- * for it read it: 200 {status:false, message} where their success branch shows that message, search
- * with an empty data array, and a refusal only where a screen reads it from its failure branch alone.
+ * for it read it: a refusal with HTTP 200 where their success branch shows its message, search with an
+ * empty data array, and an HTTP error code only where a screen reads it from its failure branch alone.
  * JSON bodies must carry WebServiceApi's HMAC "signature" header; a "tm" more than five minutes off the
  * server's clock is refused as the app's ErrorModel expects.
  * To add or fix a path: one on("path", in -> reply) line in the constructor.
@@ -50,7 +50,7 @@ public class Backend {
         JSONObject handle(JSONObject in) throws Exception;
     }
 
-    /** A refused request: its HTTP code and the {status:false, message} body the app reads. */
+    /** A refused request: its HTTP code (200 where the app reads it as a reply) and the {status:false, message} body. */
     static class Refusal extends Exception {
         final int code;
         final JSONObject reply;
@@ -251,7 +251,7 @@ public class Backend {
             }
             // none found: status true with no data, on which search shows "No players found" and the network list goes on to
             // its followings; a page past the end: status false, as status true resets the home suggestions' follow buttons
-            return page(found, in, found.length() == 0 ? ok("", found) : none("No more members"));
+            return found.length() == 0 ? ok("", found) : page(found, in, refusal(200, "No more members"));
         });
         on("user/add_to_following", in -> {
             JSONObject user = me(in);
@@ -266,7 +266,7 @@ public class Backend {
         // followings refused when empty: only on failure do the network list merge that page's suggestions and the
         // new-message list show its text
         on("user/getfollowing_userlist", in -> page(followList(me(in), true), in, refusal(404, "You are not following anyone yet")));
-        on("user/getfollowers_userlist", in -> page(followList(me(in), false), in, none("No followers yet")));
+        on("user/getfollowers_userlist", in -> page(followList(me(in), false), in, refusal(200, "No followers yet")));
 
         // credits, PayPal and ratings
         on("Country/get_credit_pricelist", in -> ok("", creditPrices));
@@ -334,12 +334,13 @@ public class Backend {
         });
         // the home list is refused when empty: the home screen shows its suggested members on failure only
         on("competitions/get_all_competition", in -> page(competitionList(in, "all"), in, refusal(404, "No competitions yet")));
-        on("Competition/get_competitionby_keyvalue", in -> page(competitionList(in, "all"), in, none("No competitions found")));
-        on("User/get_competition_byuser", in -> page(competitionList(in, "created"), in, none("You have not created any competitions yet")));
-        on("User/get_playchallenge_list", in -> page(competitionList(in, "challenged"), in, none("No challenged competitions available")));
-        on("competitions/refresh_competitions", in -> refresh(in));
-        on("user/refresh_get_competition_byuser", in -> refresh(in));
-        on("user/refresh_get_playchallenge_list", in -> refresh(in));
+        on("Competition/get_competitionby_keyvalue", in -> page(competitionList(in, "all"), in, refusal(200, "No competitions found")));
+        on("User/get_competition_byuser", in -> page(competitionList(in, "created"), in, refusal(200, "You have not created any competitions yet")));
+        on("User/get_playchallenge_list", in -> page(competitionList(in, "challenged"), in, refusal(200, "No challenged competitions available")));
+        // a refresh of an empty list (no ids) is answered as that list's empty page
+        on("competitions/refresh_competitions", in -> refresh(in, refusal(404, "No competitions yet")));
+        on("user/refresh_get_competition_byuser", in -> refresh(in, refusal(200, "You have not created any competitions yet")));
+        on("user/refresh_get_playchallenge_list", in -> refresh(in, refusal(200, "No challenged competitions available")));
         on("competitions/get_a_competition", in -> {
             JSONObject competition = competition(in.getString("competition_auth"));
             JSONObject data = competitionView(competition, users.get(in.optString("auth_key")));
@@ -360,7 +361,7 @@ public class Backend {
                     found.put(new JSONObject(c.toString()).put("user_name", by.getString("full_name")).put("profile_image", by.getString("profile_img")));
                 }
             }
-            return page(found, in, none("No comments yet"));
+            return page(found, in, refusal(200, "No comments yet"));
         });
         on("competitions/user_comment", in -> {
             comments.add(new JSONObject().put("comment_id", next("m")).put("auth_key", me(in).getString("auth_key"))
@@ -379,10 +380,7 @@ public class Backend {
             }
             // none yet: refused, as LeaderboardFragment reads this message from its failure branch; a page past the end:
             // status false, on which its success branch keeps the list (its failure branch hides it)
-            if (board.length() == 0) {
-                throw refusal(404, "There are no entries yet for this competition");
-            }
-            return page(board, in, none("No more entries"));
+            return page(board, in, board.length() == 0 ? refusal(404, "There are no entries yet for this competition") : refusal(200, "No more entries"));
         });
         on("User/join_challenge", in -> join(in));
         on("user/join_open_challenge", in -> join(in));
@@ -419,7 +417,7 @@ public class Backend {
                     found.put(notificationView(n, user));
                 }
             }
-            return page(found, in, none("No notifications yet"));
+            return page(found, in, refusal(200, "No notifications yet"));
         });
         on("Notification/get_total_unread_notificationcount", in -> {
             String key = me(in).getString("auth_key");
@@ -493,7 +491,7 @@ public class Backend {
             }
             JSONArray found = new JSONArray(last.values());
             // a page past the end is refused: with no notifications, the inbox's status false branch shows its message over the list
-            return found.length() == 0 ? none("No messages yet") : page(found, in, refusal(404, "No more messages"));
+            return page(found, in, found.length() == 0 ? refusal(200, "No messages yet") : refusal(404, "No more messages"));
         });
     }
 
@@ -511,28 +509,17 @@ public class Backend {
         return new Refusal(code, new JSONObject().put("status", false).put("message", message).put("show_message_to_user", "yes"));
     }
 
-    /** An empty list as the screens' success branches read it: status false with the message to show. */
-    static JSONObject none(String message) throws Exception {
-        return new JSONObject().put("status", false).put("message", message);
-    }
-
-    /** The page_number'th page of list (10 a page), or empty when that page is empty (none yet, or past the end). */
-    static JSONObject page(JSONArray list, JSONObject in, JSONObject empty) throws Exception {
+    /** The page_number'th page of list (10 a page), or the refusal empty when that page is empty (none yet, or past the end). */
+    static JSONObject page(JSONArray list, JSONObject in, Refusal empty) throws Exception {
         int first = (Math.max(in.optInt("page_number", 1), 1) - 1) * PAGE_SIZE;
         JSONArray page = new JSONArray();
         for (int i = first; i < Math.min(first + PAGE_SIZE, list.length()); i++) {
             page.put(list.get(i));
         }
-        return page.length() == 0 ? empty : ok("", page);
-    }
-
-    /** The same, but an empty page is refused (for the screens that read an empty list from their failure branch). */
-    static JSONObject page(JSONArray list, JSONObject in, Refusal empty) throws Exception {
-        JSONObject page = page(list, in, (JSONObject) null);
-        if (page == null) {
+        if (page.length() == 0) {
             throw empty;
         }
-        return page;
+        return ok("", page);
     }
 
     String next(String prefix) {
@@ -657,7 +644,7 @@ public class Backend {
                 found.put(view(u, user));
             }
         }
-        return page(found, in, none("No players found"));
+        return page(found, in, refusal(200, "No players found"));
     }
 
     // ---- competitions
@@ -797,7 +784,7 @@ public class Backend {
         return found;
     }
 
-    JSONObject refresh(JSONObject in) throws Exception {
+    JSONObject refresh(JSONObject in, Refusal empty) throws Exception {
         JSONObject viewer = users.get(in.optString("user_auth"));
         JSONArray found = new JSONArray();
         JSONArray ids = ids(in.optString("competition_auth"));
@@ -805,6 +792,9 @@ public class Backend {
             if (competitions.containsKey(ids.getString(i))) {
                 found.put(competitionView(competitions.get(ids.getString(i)), viewer));
             }
+        }
+        if (found.length() == 0) {
+            throw empty;
         }
         return ok("", found);
     }

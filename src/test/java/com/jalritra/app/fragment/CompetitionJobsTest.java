@@ -167,6 +167,8 @@ public class CompetitionJobsTest {
     @Test
     public void emptyHomeSuggestsMembersToFollow() throws Exception {
         start();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30)); // the empty list's auto refresh keeps the suggestions
+        BackendRule.settle();
         assertTrue(grid().getAdapter() instanceof SuggetionListAdapter);
         assertEquals(View.VISIBLE, top().getView().findViewById(R.id.topContainer).getVisibility());
         View olga = cell(0);

@@ -422,6 +422,9 @@ public class CreateCompetitionJobsTest {
         BackendRule.await(() -> view(mine, R.id.nocreatedtext).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view(mine, R.id.nocreatedtext).getVisibility());
         assertEquals(View.GONE, view(mine, R.id.internetfailedlayout).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the 30 s refresh of the empty list
+        BackendRule.settle();
+        assertEquals("You have not created any competitions yet", text(mine.getView(), R.id.nocreatetextview));
 
         for (String title : new String[]{"Rematch", "Decider"}) {
             CreateCompetitionFragment form = form(main, false);
