@@ -130,9 +130,13 @@ public class CreateCompetitionJobsTest {
         return fragment.getView().findViewById(id);
     }
 
+    /** Selects a tab unless it is shown (Robolectric's TabHost reloads a tab re-selected, a device's does not). */
     static void tab(MainActivity main, int index) {
-        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(index);
-        idle();
+        TabHost tabs = main.findViewById(android.R.id.tabhost);
+        if (tabs.getCurrentTab() != index) {
+            tabs.setCurrentTab(index);
+            idle();
+        }
     }
 
     /** The list row whose text view (id) shows text. */
@@ -272,7 +276,7 @@ public class CreateCompetitionJobsTest {
         click(form, R.id.createCompBtn);
         BackendRule.await(() -> created(ann) != null);
 
-        BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Competition created", message());
         click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         BackendRule.await(() -> find(main, CreateCompetitionFragment.class) == null);
@@ -432,9 +436,11 @@ public class CreateCompetitionJobsTest {
             invite(form, R.id.btnH2hFreePalyers, "bob");
             ((EditText) view(form, R.id.etTitle)).setText(title);
             click(form, R.id.createCompBtn);
-            BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && message().equals("Competition created"));
+            BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                    && message().equals("Competition created"));
             click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the screen behind reloads half a second after the form closes
+            BackendRule.settle();
         }
         RecyclerView created = (RecyclerView) view(mine, R.id.recyclerviewCreated);
         BackendRule.await(() -> created.getChildCount() == 2);
