@@ -159,6 +159,8 @@ public class MemberJobsTest {
         search(name, 1);
         click(row(view(R.id.recyclerviewSearch), 0));
         BackendRule.await(() -> top() instanceof UserProfileFragment && text(top().getView(), R.id.titleTx).equals(name));
+        // the profile's competitions request must be answered before the user taps on
+        BackendRule.settle();
     }
 
     private String compete(String owner, String title) throws Exception {
