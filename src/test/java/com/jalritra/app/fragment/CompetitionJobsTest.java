@@ -151,6 +151,7 @@ public class CompetitionJobsTest {
 
         server.post("competitions/update_competition", new JSONObject().put("auth_key", owner)
                 .put("competition_auth", first).put("title", "Renamed"));
+        BackendRule.settle(); // a tick that comes while a page is still loading is skipped
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         until(() -> text(cell(11), R.id.title).equals("Renamed"));
         assertEquals(12, grid().getAdapter().getItemCount());
