@@ -7,6 +7,7 @@ import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Parcelable time filter holding a list of intervals and an int array of days.
@@ -96,7 +97,7 @@ public class TimeFilterImpl extends AbstractSafeParcelable {
         // null list.
         if (!Objects.equal(this.intervals, that.intervals)) return false;
 
-        if (!Objects.equal(this.days, that.days)) return false;
+        if (!Arrays.equals(this.days, that.days)) return false;
 
         return true;
     }
@@ -107,7 +108,7 @@ public class TimeFilterImpl extends AbstractSafeParcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(this.intervals, this.days);
+        return Objects.hashCode(this.intervals, Arrays.hashCode(this.days));
     }
 
     @Override
