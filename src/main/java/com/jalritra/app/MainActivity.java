@@ -641,7 +641,11 @@ public class MainActivity extends AppCompatActivity implements WebServiceCallBac
         if (TAB_JALRITRA.equals(tabId)) {
             jalritraFragment.setArguments(bundle);
         } else if (TAB_NETWORKLIST.equals(tabId)) {
-            myCompititionFragment.setArguments(bundle);
+            if (ApplicationUtils.getIsPublicCreatePermission() == 1 || ApplicationUtils.getIsPrivateCreatePermission() == 1) {
+                myCompititionFragment.setArguments(bundle);
+            } else {
+                challangedFragment.setArguments(bundle);
+            }
         } else if (TAB_PRACTICE_GAME.equals(tabId)) {
             practiceGameFragment.setArguments(bundle);
         } else if (TAB_SETTINGS.equals(tabId)) {
