@@ -112,9 +112,11 @@ public class RateActivity extends AbsGenericActivity implements WebServiceCallBa
             competition_title = getIntent().getExtras().getString("competition_title");
         }
 
-        Picasso.with(RateActivity.this)
-                .load(userProfile)
-                .into(profilePic);
+        if (userProfile != null && !userProfile.isEmpty()) {
+            Picasso.with(RateActivity.this)
+                    .load(userProfile)
+                    .into(profilePic);
+        }
         tvUsername.setText(username);
         feebackedttxt.setHint(getString(R.string.leave_feedback_for) + " " + username);
 
