@@ -409,14 +409,16 @@ public class SignUpActivity extends AbsGenericActivity implements ImagePickerCal
     File mFileTemp;
 
     /**
-     * Camera permission is checked first, then storage. When a rationale is due, only a toast is
-     * shown and nothing is requested, so the user has to tap again.
+     * Camera permission is checked first, then storage. When the camera rationale is due, a toast
+     * is shown and the permission is requested again. When the storage rationale is due, only a
+     * toast is shown and nothing is requested, so the user has to tap again.
      */
     private void checkCameraPermission() {
 
             if (ActivityCompat.checkSelfPermission(this, CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA)) {
                     Toast.makeText(this, "Permission is needed for proper working of this app", Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(this, new String[]{CAMERA}, REQUEST_CODE_CAMERA);
 
                 } else {
                     ActivityCompat.requestPermissions(this, new String[]{CAMERA}, REQUEST_CODE_CAMERA);
