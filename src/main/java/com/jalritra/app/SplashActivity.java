@@ -213,8 +213,7 @@ public class SplashActivity extends AbsGenericActivity implements WebServiceCall
             postData.put("device_type", ApplicationUtils.device_type);
             postData.put("appversion", ApplicationUtils.version);
             postData.put("app_language", ApplicationUtils.app_language);
-            RootCheck.isDeviceRooted();
-            postData.put("is_devicerooted", "0");
+            postData.put("is_devicerooted", RootCheck.isDeviceRooted() ? "1" : "0");
             postData.put("device_name", ApplicationUtils.device_name);
 
             entity = new StringEntity(postData.toString());
@@ -432,6 +431,9 @@ public class SplashActivity extends AbsGenericActivity implements WebServiceCall
                     // field throws to the outer catch before this point.
                     ApplicationUtils.setloginuser(true);
                     switchActivity(SplashActivity.this, MainActivity.class);
+                    if (isOpenConsent) {
+                        startActivity(new Intent(SplashActivity.this, UserConsentActivity.class));
+                    }
                     finish();
                 } else {
                     ApplicationUtils.popDialog(SplashActivity.this, getResources().getString(R.string.alert), jobj.getString("message"));
