@@ -194,16 +194,16 @@ import org.json.JSONObject;
 
         // Bottom swipes give pages 1, 2, 3 and so on. A top swipe starts a new list at page 1. The
         // adapter sees that new list only when notifydata runs on the next successful reply.
+        if (!Utils.cd.isConnectingToInternet()) {
+            ApplicationUtils.ShowMassage(mContext, getResources().getString(R.string.error_internet));
+            return;
+        }
+
         if (isRefresh) {
             createdCompititionList = new ArrayList<>();
             page_number = 1;
         } else {
             page_number++;
-        }
-
-        if (!Utils.cd.isConnectingToInternet()) {
-            ApplicationUtils.ShowMassage(mContext, getResources().getString(R.string.error_internet));
-            return;
         }
         JSONObject user = new JSONObject();
         try {
@@ -282,6 +282,9 @@ import org.json.JSONObject;
         }
         // Both branches show the review row. A false status counts as zero reviews.
         if (tag.equalsIgnoreCase("User_get_user_rating")) {
+            if (reviewLayout == null) {
+                return;
+            }
             try {
                 reviewJson = new JSONObject(response);
                 if (reviewJson.getBoolean("status")) {
