@@ -112,6 +112,9 @@ public class ChallengedAdapterNew extends RecyclerView.Adapter<ChallengedAdapter
         viewHolder.ratingsbar.setRating(Float.parseFloat(challengedCompetitionList.get(i).getOwner_info().getRating()));
         // When the comparison reports SECOND_IS_MAX, the row shows "ended" and no timer starts.
         // Otherwise the end date, after convertGMTintoCurrentTimeZone, drives the countdown.
+        if (viewHolder.mCountDownTimer != null) {
+            viewHolder.mCountDownTimer.cancel();
+        }
         if (ApplicationUtils.compareDates(challengedCompetitionList.get(i).getEnd_date(), "yyyy-MM-dd KK:mm:ss") == ApplicationUtils.DateComp.SECOND_IS_MAX) {
             viewHolder.endTimeTx.setText(context.getString(R.string.ended));
         } else {
@@ -177,9 +180,13 @@ public class ChallengedAdapterNew extends RecyclerView.Adapter<ChallengedAdapter
                 public void onClick(View v) {
                     onItemClicked.onAnyItemClickEvent();
                     // The position is read at click time, so it follows the current data. During a
-                    // pending layout it can be NO_POSITION (-1), which ArrayList.get rejects. The
+                    // pending layout it can be NO_POSITION (-1), and the click is then ignored. The
                     // cast below needs context to be a MainActivity.
-                    String competition_auth = challengedCompetitionList.get(getAdapterPosition()).getCompetition_auth();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    String competition_auth = challengedCompetitionList.get(position).getCompetition_auth();
                     Bundle bundle = new Bundle();
                     bundle.putString("competition_auth", competition_auth);
                     JalritraDetailFragment gameDetailFragment = new JalritraDetailFragment();
