@@ -98,6 +98,10 @@ public class CreatedCompetitionsAdapterNew extends RecyclerView.Adapter<CreatedC
 
         // A SECOND_IS_MAX result shows "ended" and starts no timer. Otherwise a countdown runs to
         // the end date converted to the local time zone.
+        if (holder.mCountDownTimer != null) {
+            holder.mCountDownTimer.cancel();
+            holder.mCountDownTimer = null;
+        }
         ApplicationUtils.DateComp dateComp = ApplicationUtils.compareDates(createdCompititionList.get(position).getEnd_date(), "yyyy-MM-dd KK:mm:ss");
         if (dateComp == ApplicationUtils.DateComp.SECOND_IS_MAX) {
             holder.date.setText(context.getString(R.string.ended));
@@ -173,6 +177,15 @@ public class CreatedCompetitionsAdapterNew extends RecyclerView.Adapter<CreatedC
     }
 
     @Override
+    public void onViewRecycled(CreatedCompetitionsAdapterNew.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.mCountDownTimer != null) {
+            holder.mCountDownTimer.cancel();
+            holder.mCountDownTimer = null;
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return createdCompititionList.size();
     }
@@ -220,6 +233,10 @@ public class CreatedCompetitionsAdapterNew extends RecyclerView.Adapter<CreatedC
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     onItemClicked.onAnyItemClickEvent();
 
