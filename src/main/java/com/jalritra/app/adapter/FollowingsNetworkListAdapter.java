@@ -94,6 +94,9 @@ public class FollowingsNetworkListAdapter extends RecyclerView.Adapter<Following
                     .placeholder(R.drawable.ic_defualt_add_profile)
                     .into(holder.profileImage);
 
+        } else {
+            Picasso.with(context).cancelRequest(holder.profileImage);
+            holder.profileImage.setImageResource(R.drawable.ic_defualt_add_profile);
         }
         holder.name.setText(followingUserList.get(position).getFull_name());
         holder.followBtn.setTag(position);
