@@ -130,10 +130,13 @@ public class JalritraGridAdapter extends RecyclerView.Adapter<JalritraGridAdapte
         // cell width.
         holder.competitionimg.getLayoutParams().height = width;
 
-        // The owner picture is loaded only for a non-empty URL. Otherwise the view keeps whatever
-        // image it already shows.
+        // The owner picture is loaded only for a non-empty URL. Otherwise the view shows the
+        // default picture.
         if (!compititionWrappers.get(position).getOwner_info().getProfile_img().equalsIgnoreCase("")) {
             Picasso.with(mContext).load(compititionWrappers.get(position).getOwner_info().getProfile_img()).into(holder.userpic);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.userpic);
+            holder.userpic.setImageResource(R.drawable.ic_defualt_add_profile);
         }
 
         List<String> competitionimages = compititionWrappers.get(position).getImages();
@@ -222,6 +225,10 @@ public class JalritraGridAdapter extends RecyclerView.Adapter<JalritraGridAdapte
      */
     private void playCountDownTimer(final VHolder holder, String endDate) {
 
+        holder.endDate = endDate;
+        if (holder.mCountDownTimer != null) {
+            holder.mCountDownTimer.cancel();
+        }
         holder.format = new SimpleDateFormat("yyyy-MM-dd KK:mm:ss");
         try {
             holder.dateOfGame = holder.format.parse(endDate);
@@ -317,10 +324,28 @@ public class JalritraGridAdapter extends RecyclerView.Adapter<JalritraGridAdapte
         private SimpleDateFormat format;
         Date dateOfGame;
         long millis = 0;
+        String endDate;
 
         public VHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (mCountDownTimer == null && endDate != null) {
+                        playCountDownTimer(VHolder.this, endDate);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (mCountDownTimer != null) {
+                        mCountDownTimer.cancel();
+                        mCountDownTimer = null;
+                    }
+                }
+            });
 
             // On this one device model, the four time and price labels are set to the dim_9 pixel
             // size.
