@@ -83,6 +83,9 @@ public class LeaderboardAdapter extends BaseAdapter {
             Picasso.with(context)
                     .load(leaderlist.get(position).getUserPic())
                     .into(holder.userimage);
+        } else {
+            Picasso.with(context).cancelRequest(holder.userimage);
+            holder.userimage.setImageResource(R.drawable.ic_defualt_add_profile);
         }
          // The trophy is set in both branches because row views are reused across positions.
          if(leaderlist.get(position).isWinner()){
