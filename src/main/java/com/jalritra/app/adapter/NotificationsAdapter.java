@@ -104,6 +104,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
                 // A rate_flag of "0" means not yet rated, so the button is enabled.
                 if (notificationlist.get(position).getRate_flag().equalsIgnoreCase("0")) {
+                    holder.btnRate.setText(holder.rateLabel);
                     holder.btnRate.setTextColor(context.getResources().getColor(R.color.green_color));
                     holder.btnRate.setEnabled(true);
                     holder.btnRate.setOnClickListener(new View.OnClickListener() {
@@ -143,10 +144,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             }
 
             String profile_img = notificationlist.get(position).getOwner_info().getProfile_img();
-            // An empty URL skips the load, and the view keeps its current image.
+            // An empty URL skips the load, and the view shows the default picture.
             if (!profile_img.equalsIgnoreCase("")) {
                 Picasso.with(context).load(notificationlist.get(position).getOwner_info().getProfile_img()).resize(
                         (int) context.getResources().getDimension(R.dimen.dim_50), (int) context.getResources().getDimension(R.dimen.dim_50)).into(holder.userimage);
+            } else {
+                Picasso.with(context).cancelRequest(holder.userimage);
+                holder.userimage.setImageResource(R.drawable.ic_defualt_add_profile);
             }
             // This block runs after the one at the top, so it has the final say on the unread dot:
             // shown when is_read is "0", hidden otherwise.
@@ -254,11 +258,13 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         TextView notCompeletedTxt;
         @Bind(R.id.btnRate)
         TextView btnRate;
+        CharSequence rateLabel;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            rateLabel = btnRate.getText();
             // Only on a device whose model string matches exactly do these two views get the dim_9
             // size, given in pixels.
             if (Build.MODEL.equals("SM-A750FN")) {
