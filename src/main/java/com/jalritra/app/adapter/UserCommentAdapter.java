@@ -87,6 +87,9 @@ public class UserCommentAdapter extends BaseAdapter {
         // length() is called on it.
         if (commentClass.getProfile_iamge().length() > 0 ){
             Picasso.with(context).load(commentClass.getProfile_iamge()).into(holder.userpic);
+        } else {
+            Picasso.with(context).cancelRequest(holder.userpic);
+            holder.userpic.setImageResource(R.drawable.ic_defualt_add_profile);
         }
 
         return v;
