@@ -263,10 +263,11 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
                             j.getJSONArray("data");
                             Gson gson = new GsonBuilder().create();
                             AddUsersWrapper addUsersWrapper = gson.fromJson(result, AddUsersWrapper.class);
-                            // Appends the new page, then re-marks every preselected auth key
-                            // across all loaded rows, earlier pages included.
+                            // Appends the new page, then marks every preselected auth key among
+                            // the new rows only, so earlier rows keep the user's choices.
+                            int start = addUserNameList.size();
                             addUserNameList.addAll(addUsersWrapper.getData());
-                            for (int i = 0; i < addUserNameList.size(); i++) {
+                            for (int i = start; i < addUserNameList.size(); i++) {
                                 if (selectedIds.contains(addUserNameList.get(i).getAuth_key())) {
                                     addUserNameList.get(i).setInvited(true);
                                 }
@@ -325,8 +326,9 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
                             j.getJSONArray("data");
                             Gson gson = new GsonBuilder().create();
                             AddUsersWrapper addUsersWrapper = gson.fromJson(result, AddUsersWrapper.class);
+                            int start = addUserNameList.size();
                             addUserNameList.addAll(addUsersWrapper.getData());
-                            for (int i = 0; i < addUserNameList.size(); i++) {
+                            for (int i = start; i < addUserNameList.size(); i++) {
                                 if (selectedIds.contains(addUserNameList.get(i).getAuth_key())) {
                                     addUserNameList.get(i).setInvited(true);
                                 }
