@@ -113,8 +113,8 @@ public class CountryDialog extends Dialog implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // The first row selects or clears every entry
-        if(i==0) {
+        // In include mode the first row selects or clears every entry
+        if(isInclude && i==0) {
             // The new state follows row 0. If it is clear, all rows become selected, otherwise all
             // are cleared. For example, rows 1 and 2 on with row 0 off becomes all on.
             if (!maincountriesList.get(i).isselected()) {
@@ -126,6 +126,8 @@ public class CountryDialog extends Dialog implements AdapterView.OnItemClickList
             }
         }else {
             maincountriesList.get(i).setIsselected(!maincountriesList.get(i).isselected());
+            if (isInclude && !maincountriesList.get(i).isselected())
+                maincountriesList.get(0).setIsselected(false);
         }
         countryAdapter.notifydata(maincountriesList);
     }
