@@ -321,7 +321,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 // The channel id "0" is also used as the notification id, so each new notification
                 // replaces the one before it instead of stacking.
-                notificationManager.notify(Integer.parseInt(channelId), notificationBuilder.build());
+                notificationManager.notify(Integer.parseInt(channelId), notification);
             }catch (Exception e){
                 e.printStackTrace();
             }
