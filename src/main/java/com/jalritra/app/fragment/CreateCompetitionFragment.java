@@ -420,8 +420,11 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                 HtoHLayout.setVisibility(View.GONE);
                 for (int i = 0; i < addUserNameListOriginal.size(); i++) {
                     addUserNameListOriginal.get(i).setInvited(false);
+                }
+                for (int i = 0; i < addUserInviteList.size(); i++) {
                     addUserInviteList.get(i).setInvited(false);
                 }
+                addUserInviteList.clear();
                 if (HtoHLayout.getVisibility() == View.GONE)
                     potentialWinningsTxtValue.setText("");
                 H2hBtnLayout.setVisibility(View.VISIBLE);
@@ -790,6 +793,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                         if (authKeyInvite != null && authKeyInvite.length() > 4) {
                             HtoHLayout.setVisibility(View.VISIBLE);
                             H2hBtnLayout.setVisibility(View.GONE);
+                        } else {
+                            HtoHLayout.setVisibility(View.GONE);
+                            H2hBtnLayout.setVisibility(View.VISIBLE);
                         }
                         calculatingWinnings();
                     }
@@ -807,6 +813,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                         if (authKeyInvite != null && authKeyInvite.length() > 4) {
                             HtoHLayout.setVisibility(View.VISIBLE);
                             H2hBtnLayout.setVisibility(View.GONE);
+                        } else {
+                            HtoHLayout.setVisibility(View.GONE);
+                            H2hBtnLayout.setVisibility(View.VISIBLE);
                         }
                         calculatingWinnings();
                     }
@@ -1157,6 +1166,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
     private void addUserNameListInviteSelectedCheckForHTOH(ArrayList<AddUsersWrapper.DataBean> filterList) {
 
         // Replaces the list the caller just filled, so only invited entries remain.
+        authKeyInvite = null;
         addUserNameInviteSelectedKey = new ArrayList<>();
         addUserNameInviteSelectedKey.clear();
         addUserInviteList = new ArrayList<>();
@@ -1683,14 +1693,17 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
     }
 
     /**
-     * Start stamp in local time, captured once from onCreateView and not refreshed at submit. It
-     * is yyyy-MM-dd plus a 12-hour clock with no AM/PM marker, so 15:30:10 is written 03:30:10.
+     * Start stamp in GMT, captured once from onCreateView and not refreshed at submit. It is
+     * yyyy-MM-dd HH:mm:ss on a 24-hour clock, the same form and zone as the end date.
      */
     public void startDate() {
-        String startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        String startTime;
         final Calendar c = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat dateSdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        dateSdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String startDate = dateSdf.format(c.getTime());
+        String startTime;
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         startTime = sdf.format(c.getTime());
         currentStartDateTime = startDate + " " + startTime;
     }
@@ -1810,7 +1823,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                                 e.printStackTrace();
 
                                 try {
-                                    ApplicationUtils.popDialog(CreateCompetitionFragment.this.getActivity(), CreateCompetitionFragment.this.getResources().getString(R.string.alert), MyGamePlayback.this.jsonObject.getString("message"));
+                                    if (MyGamePlayback.this.jsonObject != null) {
+                                        ApplicationUtils.popDialog(CreateCompetitionFragment.this.getActivity(), CreateCompetitionFragment.this.getResources().getString(R.string.alert), MyGamePlayback.this.jsonObject.getString("message"));
+                                    }
                                 } catch (JSONException e1) {
 
                                     e1.printStackTrace();
