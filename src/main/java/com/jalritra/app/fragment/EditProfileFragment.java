@@ -152,7 +152,7 @@ public class EditProfileFragment extends Fragment implements ImagePickerCallback
         emailEt.setText(ApplicationUtils.getemailid());
 
         if (!ApplicationUtils.getprofilepic().equalsIgnoreCase("")) {
-            Picasso.with(context).load(ApplicationUtils.getprofilepic()).into(profileimage);
+            Picasso.with(getActivity()).load(ApplicationUtils.getprofilepic()).into(profileimage);
         }
     }
 
@@ -448,6 +448,7 @@ public class EditProfileFragment extends Fragment implements ImagePickerCallback
                     Manifest.permission.CAMERA)) {
 
                 Toast.makeText(context, "Permission is needed for proper working of this app", Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
             } else {
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
