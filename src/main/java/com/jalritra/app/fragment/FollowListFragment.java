@@ -142,6 +142,7 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
                 // first, so the response's addAll rebuilds it from scratch.
                 pageNumberFollowing = 1;
                 followingUserList.clear();
+                followingAdapter.notifyDataSetChanged();
                 getFollowingUserListApi(getArguments().getString("auth_key"), pageNumberFollowing);
             }
         });
@@ -150,6 +151,7 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 pageNumberFollowers = 1;
                 followersUserList.clear();
+                followersAdapter.notifyDataSetChanged();
                 getFollowerUserListApi(getArguments().getString("auth_key"), pageNumberFollowers);
             }
         });
@@ -275,6 +277,7 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
         // With no connection, a message is shown and nothing is posted.
         if (!Utils.cd.isConnectingToInternet()) {
             ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
+            swipyrefreshlayout.setRefreshing(false);
             return;
         }
         JSONObject jsObjectRegister = new JSONObject();
@@ -302,6 +305,7 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
     public void getFollowerUserListApi(String authkey, int pagenumber) {
         if (!Utils.cd.isConnectingToInternet()) {
             ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
+            swipyrefreshlayout2.setRefreshing(false);
             return;
         }
         JSONObject jsObjectRegister = new JSONObject();
