@@ -589,7 +589,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
     }
 
     private void setCompetitionAdapter() {
-        // Two-column grid. Each call creates a new adapter and adds a new endless-scroll listener.
+        // Two-column grid. Each call creates a new adapter and replaces the endless-scroll listener.
         final GridLayoutManager lLayout = new GridLayoutManager(getActivity(), 2);
         adapter = new JalritraGridAdapter(getActivity(), compititionWrapperslist, this);
         recyclerview.setLayoutManager(lLayout);
@@ -603,6 +603,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                 getcompitition(false, false, ++pageNumberComp);
             }
         };
+        recyclerview.clearOnScrollListeners();
         recyclerview.addOnScrollListener(scrollListener);
 
     }
@@ -1363,7 +1364,8 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                 getAllUsersApi(true, false, ++pageNumberSugg);
             }
         };
-        // Adds the scroll listener to RecyclerView
+        // Replaces the scroll listener of the RecyclerView
+        recyclerview.clearOnScrollListeners();
         recyclerview.addOnScrollListener(scrollListener);
 
     }
