@@ -224,6 +224,8 @@ public class LeaderboardFragment extends Fragment implements WebServiceCallBack,
      */
     @Override
     public void OnFailure(String error) {
+        if (internetfailedlayout == null)
+            return;
         try {
             JSONObject errorobject=new JSONObject(error);
             String message=errorobject.getString("message");
