@@ -323,6 +323,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
             @Override
             public void OnSuccess(String response, String apiName) {
                 isApiRunning = false;
+                if (internetfailed == null) {
+                    return;
+                }
                 if (apiName.equalsIgnoreCase("User_refresh_get_competition_byuser")) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -417,7 +420,7 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
      * Loads one page of the user's created competitions. isReset starts over at page 1 with a new
      * list; otherwise the next page is requested and appended to the current list.
      */
-    private void getCreatedCompetitions(Boolean isReset, Boolean showLoader) {
+    private void getCreatedCompetitions(final Boolean isReset, Boolean showLoader) {
         if (isReset) {
             // This is a new instance, not clear(). The adapter built earlier keeps the old items
             // until the next successful response rebuilds it in
@@ -427,8 +430,12 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
         } else {
             page_number_created++;
         }
-        // The page counter has already been reset or advanced when this branch returns.
+        // The page counter has already been reset or advanced here; an advance is undone when
+        // this branch returns.
         if (!Utils.cd.isConnectingToInternet()) {
+            if (!isReset) {
+                page_number_created--;
+            }
             swipyrefreshlayout.setVisibility(View.GONE);
             swipyrefreshlayoutChallenged.setVisibility(View.GONE);
             recyclerviewCreated.setVisibility(View.GONE);
@@ -511,6 +518,12 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
             @Override
             public void OnFailure(String message) {
                 isApiRunning = false;
+                if (!isReset) {
+                    page_number_created--;
+                }
+                if (swipyrefreshlayout != null) {
+                    swipyrefreshlayout.setRefreshing(false);
+                }
                 if (createdCompititionList.size() == 0) {
                     swipyrefreshlayout.setVisibility(View.GONE);
                     swipyrefreshlayoutChallenged.setVisibility(View.GONE);
@@ -545,6 +558,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
                     if (swipyrefreshlayoutChallenged != null) {
                         swipyrefreshlayoutChallenged.setRefreshing(false);
                     }
+                }
+                if (!isReset) {
+                    page_number_created--;
                 }
             }
         }, "User_get_competition_byuser", "User/get_competition_byuser", entity, !showLoader, jsonObject.toString());
@@ -588,6 +604,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
             @Override
             public void OnSuccess(String response, String apiName) {
                 isApiRunning = false;
+                if (internetfailed == null) {
+                    return;
+                }
                 if (apiName.equalsIgnoreCase("User_refresh_get_playchallenge_list")) {
                     // Stops the spinner before parsing, so it stops even when the reply cannot be
                     // parsed.
@@ -689,7 +708,7 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
      * Paged load of the challenged list with the same reset and append rules as
      * getCreatedCompetitions.
      */
-    private void getChallengedCompetitions(Boolean isReset, Boolean showLoader) {
+    private void getChallengedCompetitions(final Boolean isReset, Boolean showLoader) {
         if (isReset) {
             challengedCompetitionList = new ArrayList<>();
             page_number_challenged = 1;
@@ -697,6 +716,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
             page_number_challenged++;
         }
         if (!Utils.cd.isConnectingToInternet()) {
+            if (!isReset) {
+                page_number_challenged--;
+            }
             swipyrefreshlayout.setVisibility(View.GONE);
             swipyrefreshlayoutChallenged.setVisibility(View.GONE);
             recyclerviewCreated.setVisibility(View.GONE);
@@ -722,6 +744,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
             @Override
             public void OnSuccess(String response, String apiName) {
                 isApiRunning = false;
+                if (internetfailed == null) {
+                    return;
+                }
                 if (apiName.equalsIgnoreCase("User_get_playchallenge_list")) {
                     if (swipyrefreshlayoutChallenged != null) {
                         swipyrefreshlayoutChallenged.setRefreshing(false);
@@ -771,6 +796,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
             @Override
             public void OnFailure(String message) {
                 isApiRunning = false;
+                if (!isReset) {
+                    page_number_challenged--;
+                }
                 if (challengedCompetitionList != null) {
                     if (challengedCompetitionList.size() == 0) {
                         swipyrefreshlayout.setVisibility(View.GONE);
@@ -787,6 +815,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
                         }
                         ivCreateCompetition.setVisibility(View.GONE);
                     }
+                }
+                if (swipyrefreshlayoutChallenged != null) {
+                    swipyrefreshlayoutChallenged.setRefreshing(false);
                 }
             }
 
