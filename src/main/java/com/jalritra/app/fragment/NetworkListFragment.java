@@ -180,6 +180,8 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
                 pageNumberFollowing = 1;
                 followingUserList.clear();
                 suggestionList.clear();
+                followingsNetworkListAdapter.notifyDataSetChanged();
+                followingsNetworkListAdapter.updateCount(checkFollowSize());
                 getAllUsersApi(true, false, pageNumberFollowing);
             }
         });
@@ -192,6 +194,7 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
                 // reset.
                 pageNumberFollowers = 1;
                 followersUserList.clear();
+                followersNetworkListAdapter.notifyDataSetChanged();
                 getFollowerUserListApi(pageNumberFollowers);
             }
         });
@@ -463,6 +466,9 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
         // Offline requests show a message and send nothing. The page counter already advanced by
         // the caller is not rolled back.
         if (!Utils.cd.isConnectingToInternet()) {
+            if (swipyrefreshlayout != null) {
+                swipyrefreshlayout.setRefreshing(false);
+            }
             ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
             return;
         }
@@ -521,16 +527,17 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
                                 // and every list update below.
                                 jsonObject.getJSONArray("data");
                                 FollowingUserListWrapper followingUserListWrapper = new GsonBuilder().create().fromJson(result, FollowingUserListWrapper.class);
+                                int start = followingUserList.size();
                                 followingUserList.addAll(followingUserListWrapper.getData());
+                                // Every entry from this page is marked followed. Only the
+                                // suggestions merged on the next line keep their own flag.
+                                for (int i = start; i < followingUserList.size(); i++) {
+                                    followingUserList.get(i).setFollow(true);
+                                }
                                 // Taken before the merge, so it counts only the followed users.
                                 // For example, 5 followings plus 3 suggestions give a list size of
                                 // 8 but a followingSize of 5.
-                                followingSize = followingUserList.size();
-                                // Every entry present at this point is marked followed. Only the
-                                // suggestions merged on the next line keep their own flag.
-                                for (int i = 0; i < followingUserList.size(); i++) {
-                                    followingUserList.get(i).setFollow(true);
-                                }
+                                followingSize = checkFollowSize();
                                 // Suggestions are appended after the followings, so they appear
                                 // below them in the same list.
                                 mergeSuggestionWithFollowing();
@@ -591,6 +598,9 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
 
     public void getFollowerUserListApi(int pageNumber) {
         if (!Utils.cd.isConnectingToInternet()) {
+            if (swipyrefreshlayout2 != null) {
+                swipyrefreshlayout2.setRefreshing(false);
+            }
             ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
             return;
         }
@@ -656,11 +666,12 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
                         // refreshed for such a response.
                         jsonObject.getJSONArray("data");
                         FollowingUserListWrapper followingUserListWrapper = new GsonBuilder().create().fromJson(result, FollowingUserListWrapper.class);
+                        int start = followingUserList.size();
                         followingUserList.addAll(followingUserListWrapper.getData());
-                        followingSize = followingUserList.size();
-                        for (int i = 0; i < followingUserList.size(); i++) {
+                        for (int i = start; i < followingUserList.size(); i++) {
                             followingUserList.get(i).setFollow(true);
                         }
+                        followingSize = checkFollowSize();
                         mergeSuggestionWithFollowing();
                         swipyrefreshlayout2.setRefreshing(false);
                         swipyrefreshlayout.setRefreshing(false);
