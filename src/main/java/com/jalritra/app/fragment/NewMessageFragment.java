@@ -124,6 +124,8 @@ public class NewMessageFragment extends Fragment implements WebServiceCallBack {
             public void OnSuccess(String result, String message) {
                 // Any reply that reaches OnSuccess hides the empty-state text, whatever its status
                 // field says.
+                if (noDataTextView == null)
+                    return;
                 noDataTextView.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -162,7 +164,8 @@ public class NewMessageFragment extends Fragment implements WebServiceCallBack {
             public void OnFailure(String result) {
                 // Only the single-argument failure shows the empty-state text; the two-argument
                 // form does nothing.
-                noDataTextView.setVisibility(View.VISIBLE);
+                if (noDataTextView != null)
+                    noDataTextView.setVisibility(View.VISIBLE);
             }
 
             @Override
