@@ -1014,7 +1014,8 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
             } catch (JSONException e) {
                 e.printStackTrace();
                 try {
-                    ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), jobj.getString("message"));
+                    if (jobj != null)
+                        ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), jobj.getString("message"));
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
@@ -1343,7 +1344,8 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
                                                                     try {
-                                                                        ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), jobj.getString("message"));
+                                                                        if (jobj != null)
+                                                                            ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), jobj.getString("message"));
                                                                     } catch (JSONException e1) {
                                                                         e1.printStackTrace();
                                                                     }
