@@ -351,6 +351,12 @@ public class NotificationsFragment extends Fragment implements WebServiceCallBac
 
         if (direction == SwipyRefreshLayoutDirection.TOP) {
             if (countNotification != null) {
+                pageNumNot = 1;
+                pageNumMessage = 1;
+                notificationWrapperslist.clear();
+                messagesList.clear();
+                if (notificationAdapter != null) notificationAdapter.notifyDataSetChanged();
+                if (messagesAdapter != null) messagesAdapter.notifyDataSetChanged();
                 getusernotification(true, true, pageNumNot);
                 getUserMessages(true, true, pageNumMessage);
                 gettotalunreadcount();
@@ -591,6 +597,7 @@ public class NotificationsFragment extends Fragment implements WebServiceCallBac
         recyclerviewNotifications.setItemAnimator(new DefaultItemAnimator());
         recyclerviewNotifications.setHasFixedSize(true);
         recyclerviewNotifications.setAdapter(notificationAdapter);
+        recyclerviewNotifications.clearOnScrollListeners();
         EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -610,6 +617,7 @@ public class NotificationsFragment extends Fragment implements WebServiceCallBac
         recyclerviewNotifications.setItemAnimator(new DefaultItemAnimator());
         recyclerviewNotifications.setHasFixedSize(true);
         recyclerviewNotifications.setAdapter(messagesAdapter);
+        recyclerviewNotifications.clearOnScrollListeners();
         EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -755,9 +763,10 @@ public class NotificationsFragment extends Fragment implements WebServiceCallBac
 
         @Override
         public void OnFailure(String failureMessage) {
-            if (swipyrefreshlayout2 != null) {
-                swipyrefreshlayout2.setRefreshing(false);
+            if (swipyrefreshlayout2 == null) {
+                return;
             }
+            swipyrefreshlayout2.setRefreshing(false);
             showHideErrorMsg();
 
             if (notificationWrapperslist.size() == 0) {
