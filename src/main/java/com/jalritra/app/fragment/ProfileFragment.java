@@ -565,6 +565,11 @@ public class ProfileFragment extends Fragment implements WebServiceCallBack {
                     ApplicationUtils.getInstance().getActualCountryName(getActivity(), new GetCountry() {
                         @Override
                         public void setCountry(String country) {
+                            // The reply may arrive after the view is destroyed, when bound views
+                            // are null.
+                            if (noOFFollowers == null) {
+                                return;
+                            }
                             try {
                                 JSONObject data = jsonObj.getJSONObject("data");
 
