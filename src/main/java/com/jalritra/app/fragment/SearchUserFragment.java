@@ -198,6 +198,9 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
         WebServiceCallBack webServiceCallBack = new WebServiceCallBack() {
             @Override
             public void OnSuccess(String Response, String apiName) {
+                if (tvError == null) {
+                    return;
+                }
                 if (apiName.equalsIgnoreCase("get_all_users")) {
                     try {
                         JSONObject jsonObject = new JSONObject(Response);
@@ -235,6 +238,9 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
 
             @Override
             public void OnFailure(String apiName) {
+                if (tvError == null) {
+                    return;
+                }
                 // On failure the error view follows the list from the previous search, so earlier
                 // results stay visible with no message.
                 if (searchList.size() == 0) {
@@ -246,6 +252,9 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
 
             @Override
             public void OnFailure(String error, String apiName) {
+                if (tvError == null) {
+                    return;
+                }
                 if (searchList.size() == 0) {
                     tvError.setVisibility(View.VISIBLE);
                 } else {
