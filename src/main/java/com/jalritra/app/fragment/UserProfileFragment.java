@@ -278,22 +278,24 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
     private void getCompetitions(Boolean refresh, Boolean isSwipe) {
 
+        if (!Utils.cd.isConnectingToInternet()) {
+            ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
+            swipyrefreshlayout.setRefreshing(false);
+            return;
+        }
+
         // TOP refresh restarts at page 1 with a fresh list. Any other call advances one page and
         // appends to the current list.
         if (refresh) {
 
             createdCompititionList = new ArrayList<CompetetionModel.DataBean>();
+            createdCompetitionsAdapter.notifydata(createdCompititionList, false);
             page_number = 1;
 
         } else {
 
             page_number = page_number + 1;
 
-        }
-
-        if (!Utils.cd.isConnectingToInternet()) {
-            ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
-            return;
         }
 
         //Parameter Passing
@@ -326,6 +328,9 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
             @Override
             public void OnSuccess(String response, String tag) {
 
+                if (swipyrefreshlayout == null) {
+                    return;
+                }
                 swipyrefreshlayout.setRefreshing(false);
                 pBar.setVisibility(View.GONE);
 
@@ -445,6 +450,9 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
                 Bundle review = new Bundle();
                 // Passes both the raw review JSON and the parsed model from the last getReviews
                 // response.
+                if (reviewJson == null) {
+                    break;
+                }
                 review.putString("reviews", reviewJson.toString());
                 review.putString("auth_key", auth_key);
                 review.putSerializable("reviewsModel", reviewsModel);
@@ -492,9 +500,8 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
             return;
         }
 
-        // page_number starts at 0, so the first resume requests page 1. Each later resume appends
-        // the next page.
-        getCompetitions(false, false);
+        // Each resume reloads the list from page 1.
+        getCompetitions(true, false);
         getUserDetail(getArguments().getString("auth_key"));
         getReviews(getArguments().getString("auth_key"));
     }
