@@ -110,7 +110,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     }
     @Override
     public void OnSuccess(String requestData, String apiFor) {
-        if (apiFor.equalsIgnoreCase("User_get_user_rating")){
+        if (apiFor.equalsIgnoreCase("User_get_user_rating") && listview != null && noreviewtxt != null){
             try {
                 JSONObject jsonObject=new JSONObject(requestData);
                 // A false status is shown the same way as an empty list. Malformed JSON or a
