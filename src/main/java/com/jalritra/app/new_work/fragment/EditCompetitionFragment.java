@@ -79,6 +79,7 @@ import retrofit2.Response;
 public class EditCompetitionFragment extends Fragment {
     private static final String TAG = "EditCompetitionFragment";
     private static final String COMP_AUTH = "COMP_AUTH";
+    private static final String COMP_WRAPPER = "COMP_WRAPPER";
     @Bind(R.id.btnBack)
     ImageButton btnBack;
     @Bind(R.id.editbtn)
@@ -141,6 +142,7 @@ public class EditCompetitionFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(COMP_AUTH, auth_key);
         fragment.newCompetitionWrapper = wrapper;
+        args.putString(COMP_WRAPPER, new Gson().toJson(wrapper));
         fragment.setArguments(args);
         fragment.apiVersionName = apiVersionName;
         return fragment;
@@ -152,6 +154,9 @@ public class EditCompetitionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null && getArguments().getString(COMP_AUTH, null) != null) {
             competition_auth = getArguments().getString(COMP_AUTH);
+        }
+        if (newCompetitionWrapper == null && getArguments() != null && getArguments().getString(COMP_WRAPPER, null) != null) {
+            newCompetitionWrapper = new Gson().fromJson(getArguments().getString(COMP_WRAPPER), GetACompetitionModel.class);
         }
     }
 
