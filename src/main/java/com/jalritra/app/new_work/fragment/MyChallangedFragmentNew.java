@@ -316,7 +316,7 @@ public class MyChallangedFragmentNew extends Fragment {
                 ApplicationUtils.DialogStop();
                 isApiRunning=false;
                 // Acts only on responses tagged with this request's name.
-                if (api.equalsIgnoreCase("User_refresh_get_playchallenge_list")) {
+                if (tvError != null && api.equalsIgnoreCase("User_refresh_get_playchallenge_list")) {
                     if (swipeRefresh != null) {
                         swipeRefresh.setRefreshing(false);
                     }
@@ -341,6 +341,7 @@ public class MyChallangedFragmentNew extends Fragment {
                             recyclerView.setVisibility(View.VISIBLE);
                             swipeRefresh.setVisibility(View.VISIBLE);
                             adapter.notifyDataSetChanged();
+                            tvError.setVisibility(View.GONE);
                             if (listComp.size() == 0) {
                                 tvError.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
@@ -349,7 +350,6 @@ public class MyChallangedFragmentNew extends Fragment {
                                 tvError.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                             }
-                            tvError.setVisibility(View.GONE);
 
                         } else {
 
@@ -374,7 +374,7 @@ public class MyChallangedFragmentNew extends Fragment {
                 isApiRunning=false;
                 // On failure the current list stays; the error text shows only when nothing is
                 // loaded.
-                if (listComp != null && listComp.size() == 0) {
+                if (tvError != null && listComp != null && listComp.size() == 0) {
                     swipeRefresh.setVisibility(View.GONE);
                     swipeRefresh.setVisibility(View.GONE);
                     tvError.setVisibility(View.VISIBLE);
@@ -390,7 +390,7 @@ public class MyChallangedFragmentNew extends Fragment {
             public void OnFailure(String error, String ApiTag) {
                 ApplicationUtils.DialogStop();
                 isApiRunning=false;
-                if (listComp != null && listComp.size() == 0) {
+                if (tvError != null && listComp != null && listComp.size() == 0) {
                     tvError.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                     tvError.setText(R.string.no_challenged_compitition_available);
@@ -443,6 +443,9 @@ public class MyChallangedFragmentNew extends Fragment {
             public void OnSuccess(String ResultString, String api) {
                 ApplicationUtils.DialogStop();
                 isApiRunning=false;
+                if (tvError == null) {
+                    return;
+                }
                 if (swipeRefresh != null) {
                     swipeRefresh.setRefreshing(false);
                 }
@@ -464,6 +467,7 @@ public class MyChallangedFragmentNew extends Fragment {
                         recyclerView.setVisibility(View.VISIBLE);
                         swipeRefresh.setVisibility(View.VISIBLE);
                         adapter.notifyDataSetChanged();
+                        tvError.setVisibility(View.GONE);
                         if (listComp.size() == 0) {
                             tvError.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
@@ -472,7 +476,6 @@ public class MyChallangedFragmentNew extends Fragment {
                             tvError.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                         }
-                        tvError.setVisibility(View.GONE);
 
 
                     } else {
@@ -494,7 +497,7 @@ public class MyChallangedFragmentNew extends Fragment {
             public void OnFailure(String errorString) {
                 ApplicationUtils.DialogStop();
                 isApiRunning=false;
-                if (listComp != null && listComp.size() == 0) {
+                if (tvError != null && listComp != null && listComp.size() == 0) {
                     swipeRefresh.setVisibility(View.GONE);
                     swipeRefresh.setVisibility(View.GONE);
                     tvError.setVisibility(View.VISIBLE);
@@ -511,7 +514,7 @@ public class MyChallangedFragmentNew extends Fragment {
                 ApplicationUtils.DialogStop();
                 isApiRunning=false;
 
-                if (listComp != null && listComp.size() == 0) {
+                if (tvError != null && listComp != null && listComp.size() == 0) {
                     tvError.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                     tvError.setText(R.string.no_challenged_compitition_available);
