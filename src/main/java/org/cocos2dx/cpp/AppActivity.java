@@ -255,7 +255,7 @@ public class AppActivity extends Cocos2dxActivity implements WebServiceCallBack 
         // Returns the launching intent, with its original extras, plus "message".
         Intent in = getIntent();
         try {
-            if(!jsonObject.getString("show_message_to_user").equals("no")){
+            if(jsonObject != null && !jsonObject.getString("show_message_to_user").equals("no")){
                 ApplicationUtils.popDialog(this,getResources().getString(R.string.app_name),new JSONObject(serverResponse).getString("message"));
             }
             in.putExtra("message",new JSONObject(serverResponse).getString("message"));
