@@ -179,6 +179,18 @@ public class AccountJobsTest {
         until(splash::isFinishing);
 
         assertEquals(".LoginActivity .UserConsentActivity", started());
+
+        // a Twitter member stored on the device goes to the main screen, the terms still on top
+        TwitterCore.getInstance().getSessionManager().setActiveSession(new TwitterSession(42, "bo"));
+        LoginActivity login = start(LoginActivity.class);
+        click(login.twitterlogin);
+        giveEmail("bo@example.org");
+        until(login::isFinishing);
+        started();
+        SplashActivity again = start(SplashActivity.class);
+        BackendRule.await(() -> again.isOpenConsent);
+        until(again::isFinishing);
+        assertEquals(".MainActivity .UserConsentActivity", started());
     }
 
     @Test

@@ -213,6 +213,7 @@ public class MainActivityJobsTest {
         Notification notification = posted().get(0);
         assertEquals("Bob", text(notification, Notification.EXTRA_TITLE));
         assertEquals("Bob started following you", text(notification, Notification.EXTRA_TEXT));
+        assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & Notification.FLAG_AUTO_CANCEL);
         assertEquals("3", main.chatcounts.getText().toString());
         HomeBottomSheetFragment banner = (HomeBottomSheetFragment) main.getSupportFragmentManager().findFragmentByTag("Black String");
         assertEquals("Bob", ((TextView) banner.getView().findViewById(R.id.tvHeading)).getText().toString());

@@ -55,6 +55,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -340,22 +341,34 @@ public class CreateCompetitionJobsTest {
         RecyclerView following = (RecyclerView) view(network, R.id.recyclerviewNework);
         BackendRule.await(() -> following.getAdapter() != null && following.getAdapter().getItemCount() > 0);
         idle();
-        click(row(following, R.id.name, "bob").findViewById(R.id.challange_btn));
-        CreateCompetitionFragment form = shown(main, CreateCompetitionFragment.class);
-        assertEquals(View.VISIBLE, view(form, R.id.HtoHLayout).getVisibility());
-        assertEquals("bob", ((TextView) view(form, R.id.nameHtoH)).getText().toString());
-        AppCompatSpinner credits = (AppCompatSpinner) view(form, R.id.creaditSpinner);
-        BackendRule.await(() -> credits.getCount() > 1);
-        credits.setSelection(2);
-        idle();
-        ((EditText) view(form, R.id.etTitle)).setText("Rematch");
-        click(form, R.id.createCompBtn);
-        BackendRule.await(() -> created(ann) != null);
+        // on a device east of GMT, whose clock never reads as GMT on a 12-hour dial
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            click(row(following, R.id.name, "bob").findViewById(R.id.challange_btn));
+            CreateCompetitionFragment form = shown(main, CreateCompetitionFragment.class);
+            assertEquals(View.VISIBLE, view(form, R.id.HtoHLayout).getVisibility());
+            assertEquals("bob", ((TextView) view(form, R.id.nameHtoH)).getText().toString());
+            AppCompatSpinner credits = (AppCompatSpinner) view(form, R.id.creaditSpinner);
+            BackendRule.await(() -> credits.getCount() > 1);
+            credits.setSelection(2);
+            idle();
+            ((EditText) view(form, R.id.etTitle)).setText("Rematch");
+            click(form, R.id.createCompBtn);
+            BackendRule.await(() -> created(ann) != null);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         JSONObject competition = created(ann).getJSONObject(0);
         assertEquals("head_to_head", competition.getString("competition_type"));
         assertEquals(1, competition.getInt("credits"));
         assertEquals(bob.getString("auth_key"), competition.getJSONArray("invited_user").getJSONObject(0).getString("auth_key"));
+        // the start is sent as now in GMT, on a 24-hour clock like the end
+        SimpleDateFormat gmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String start = competition.getString("start_date");
+        assertTrue(start, Math.abs(System.currentTimeMillis() - gmt.parse(start).getTime()) < 60_000);
     }
 
     @Test
