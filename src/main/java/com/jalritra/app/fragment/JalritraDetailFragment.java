@@ -983,7 +983,9 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                     // If the body parsed but status was missing or not a number, the server
                     // message is still shown.
                     try {
-                        ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), object.getString("message"));
+                        if (object != null) {
+                            ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), object.getString("message"));
+                        }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
@@ -1363,7 +1365,9 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                 } catch (JSONException e) {
                     e.printStackTrace();
                     try {
-                        ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), object.getString("message"));
+                        if (object != null) {
+                            ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), object.getString("message"));
+                        }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
@@ -1454,7 +1458,9 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     try {
-                                        ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), object.getString("message"));
+                                        if (object != null) {
+                                            ApplicationUtils.popDialog(context, getResources().getString(R.string.alert), object.getString("message"));
+                                        }
                                     } catch (JSONException e1) {
                                         e1.printStackTrace();
                                     }
