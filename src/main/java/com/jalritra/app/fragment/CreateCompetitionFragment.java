@@ -1711,7 +1711,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
     /**
      * Non-cancelable alert whose OK closes this screen through MainActivity.
      */
-    public void popDialog111(Context context, final String strTitle, final String msg) {
+    public void popDialogThenClose(Context context, final String strTitle, final String msg) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         builder.setTitle("" + strTitle);
         builder.setMessage("" + msg)
@@ -1800,10 +1800,10 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                                     MyGamePlayback.this.isSuccess = true;
                                 } else {
                                     if (status == 2) {
-                                        CreateCompetitionFragment.this.popDialog111(CreateCompetitionFragment.this.getActivity(), CreateCompetitionFragment.this.getResources().getString(R.string.app_name), MyGamePlayback.this.jsonObject.getString("message"));
+                                        CreateCompetitionFragment.this.popDialogThenClose(CreateCompetitionFragment.this.getActivity(), CreateCompetitionFragment.this.getResources().getString(R.string.app_name), MyGamePlayback.this.jsonObject.getString("message"));
                                     } else {
                                         if (status == 4) {
-                                            CreateCompetitionFragment.this.popDialog111(CreateCompetitionFragment.this.getActivity(), CreateCompetitionFragment.this.getResources().getString(R.string.alert), MyGamePlayback.this.jsonObject.getString("message"));
+                                            CreateCompetitionFragment.this.popDialogThenClose(CreateCompetitionFragment.this.getActivity(), CreateCompetitionFragment.this.getResources().getString(R.string.alert), MyGamePlayback.this.jsonObject.getString("message"));
                                         } else {
                                             if (status == 3) {
                                                 // Three arguments resolve to popDialog(Context,

@@ -698,7 +698,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
     /**
      * Not cancelable. OK reloads the competition detail.
      */
-    public void popDialog111111(Context mcontext, String title, String msg) {
+    public void popDialogThenReload(Context mcontext, String title, String msg) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mcontext);
         builder.setTitle("" + title);
         builder.setMessage("" + msg).setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -840,7 +840,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                     object = new JSONObject(response);
                     boolean status = object.getBoolean("status");
                     if (status) {
-                        popDialog111(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
+                        popDialogThenClose(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -970,9 +970,9 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                             dataBean.setStatus(apiVersionName >= 7.0 ? newCompetitionWrapper.getData().getStatus() : compititionWrapper.getData().getStatus());
                             startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", object.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", dataBean));
                     } else if (status == 2) {
-                        popDialog111(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
+                        popDialogThenClose(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
                     } else if (status == 4) {
-                        popDialog111(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
+                        popDialogThenClose(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
                     } else if (status == 3) {
                         popDialog(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
                     } else if (status == 0) {
@@ -1048,7 +1048,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
      * Not cancelable. OK closes this fragment through MainActivity, so the host activity must be
      * MainActivity.
      */
-    public void popDialog111(Context mcontext, String title, String msg) {
+    public void popDialogThenClose(Context mcontext, String title, String msg) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mcontext);
         builder.setTitle("" + title);
         builder.setMessage("" + msg).setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
@@ -1354,9 +1354,9 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                         ApplicationUtils.setcredits(object.getJSONObject("data").getString("credits"));
                         startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", object.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", dataBean));
                     } else if (status == 2) {
-                        popDialog111(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
+                        popDialogThenClose(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
                     } else if (status == 4) {
-                        popDialog111(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
+                        popDialogThenClose(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
                     } else if (status == 3) {
                         popDialog(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
                     } else if (status == 0) {
@@ -1447,9 +1447,9 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                                         dataBean.setStatus(competitionStatus);
                                         startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", object.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", dataBean));
                                     } else if (status == 2) {
-                                        popDialog111(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
+                                        popDialogThenClose(getActivity(), getResources().getString(R.string.app_name), object.getString("message"));
                                     } else if (status == 4) {
-                                        popDialog111(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
+                                        popDialogThenClose(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
                                     } else if (status == 3) {
                                         popDialog(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
                                     } else if (status == 0) {

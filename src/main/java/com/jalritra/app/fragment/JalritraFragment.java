@@ -794,7 +794,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                 // 12:00:00 and a current time of 11:59:30, 30000 < 60000, so the timeout dialog is
                 // shown.
                 if ((endTime - currentTime) < 60 * 1000) {
-                    popDialog111(context, context.getString(R.string.app_name), context.getString(R.string.compititions_timeout));
+                    popDialogThenReload(context, context.getString(R.string.app_name), context.getString(R.string.compititions_timeout));
 
                     return;
                 }
@@ -1093,9 +1093,9 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                                     ApplicationUtils.setcredits(json.getJSONObject("data").getString("credits"));
                                     startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", json.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", compititionWrapper));
                                 } else if (status == 2) {
-                                    popDialog111(getActivity(), getResources().getString(R.string.app_name), json.getString("message"));
+                                    popDialogThenReload(getActivity(), getResources().getString(R.string.app_name), json.getString("message"));
                                 } else if (status == 4) {
-                                    popDialog111(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
+                                    popDialogThenReload(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
                                 } else if (status == 3) {
                                     popDialog(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
                                 } else if (status == 0) {
@@ -1159,7 +1159,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
      * A dialog that cannot be cancelled. OK reloads the current competition page with the loader
      * shown.
      */
-    public void popDialog111(Context context, String title, String text) {
+    public void popDialogThenReload(Context context, String title, String text) {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("" + title);
@@ -1557,9 +1557,9 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                         ApplicationUtils.setcredits(json.getJSONObject("data").getString("credits"));
                         startActivity(new Intent(getActivity(), AppActivity.class).putExtra("challenge_auth", json.getJSONObject("data").getString("challenge_auth")).putExtra("gametype", "1").putExtra("wrapper", compititionWrapper));
                     } else if (status == 2) {
-                        popDialog111(getActivity(), getResources().getString(R.string.app_name), json.getString("message"));
+                        popDialogThenReload(getActivity(), getResources().getString(R.string.app_name), json.getString("message"));
                     } else if (status == 4) {
-                        popDialog111(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
+                        popDialogThenReload(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
                     } else if (status == 3) {
                         popDialog(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
                     } else if (status == 0) {

@@ -744,7 +744,7 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
     /**
      * OK reloads the competition details.
      */
-    public void popDialog111111(Context mContext, String title, String Message) {
+    public void popDialogThenReload(Context mContext, String title, String Message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("" + title);
         builder.setMessage("" + Message)
@@ -1003,9 +1003,9 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
                             .putExtra("gametype", "1")
                             .putExtra("wrapper", dataBean));
                 } else if (status == 2) {
-                    popDialog111(getActivity(), getResources().getString(R.string.app_name), jobj.getString("message"));
+                    popDialogThenClose(getActivity(), getResources().getString(R.string.app_name), jobj.getString("message"));
                 } else if (status == 4) {
-                    popDialog111(getActivity(), getResources().getString(R.string.alert), jobj.getString("message"));
+                    popDialogThenClose(getActivity(), getResources().getString(R.string.alert), jobj.getString("message"));
                 } else if (status == 3) {
                     popDialog(getActivity(), getResources().getString(R.string.app_name), jobj.getString("message"));
                 } else if (status == 0) {
@@ -1071,7 +1071,7 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
     /**
      * OK closes this fragment through MainActivity.
      */
-    public void popDialog111(Context mContext, String title, String Message) {
+    public void popDialogThenClose(Context mContext, String title, String Message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("" + title);
         builder.setMessage("" + Message)
@@ -1333,9 +1333,9 @@ public class NotificationDetailsFragment extends Fragment implements WebServiceC
                                                                                 .putExtra("gametype", "1")
                                                                                 .putExtra("wrapper", dataBean));
                                                                     } else if (status == 2) {
-                                                                        popDialog111(getActivity(), getResources().getString(R.string.app_name), jobj.getString("message"));
+                                                                        popDialogThenClose(getActivity(), getResources().getString(R.string.app_name), jobj.getString("message"));
                                                                     } else if (status == 4) {
-                                                                        popDialog111(getActivity(), getResources().getString(R.string.alert), jobj.getString("message"));
+                                                                        popDialogThenClose(getActivity(), getResources().getString(R.string.alert), jobj.getString("message"));
                                                                     } else if (status == 3) {
                                                                         popDialog(getActivity(), getResources().getString(R.string.alert), jobj.getString("message"));
                                                                     } else if (status == 0) {
