@@ -28,7 +28,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Chat (issue 14): the inbox (J21), a new message to a mutual follower (J22), a conversation (J23). */
+/** Chat: the inbox, a new message to a mutual follower, a conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 

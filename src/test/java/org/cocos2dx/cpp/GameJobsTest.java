@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The game screen: the practice game (J20), a joined competition's score (J21) and the restart
- * on a second launch. The test plays the game's part: its messages go in as the native side sends
+ * The game screen: the practice game, a joined competition's score and the restart on a second
+ * launch. The test plays the game's part: its messages go in as the native side sends
  * them, and what the screen sends the game is read from Cocos2dxHelper.messagesToGame.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,8 +69,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: creating, inviting to, editing and listing competitions, through the main screen against
- * the backend stand-in.
+ * Creating, inviting to, editing and listing competitions, through the main screen against the
+ * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCompetitionJobsTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Buying credits (J13) and linking a PayPal account (J14); PayPal's own screens don't run, the test hands back their results. */
+/** Buying credits and linking a PayPal account; PayPal's own screens don't run, the test hands back their results. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsJobsTest extends NotificationsFixture {
 

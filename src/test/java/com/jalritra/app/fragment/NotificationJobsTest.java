@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Notifications tab (J17, J20), a notification's competition (J18), rating its owner (J19), feedback by e-mail (J24). */
+/** Notifications tab, a notification's competition, rating its owner, feedback by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest extends NotificationsFixture {
 

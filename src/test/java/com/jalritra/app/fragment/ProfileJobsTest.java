@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Own profile (J25), name and photo (J26), password (J27), e-mail (J28), information pages (J30), full-size picture. */
+/** Own profile, name and photo, password, e-mail, information pages, full-size picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
