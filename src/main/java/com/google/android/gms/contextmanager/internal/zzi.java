@@ -115,7 +115,7 @@ public interface zzi extends IInterface {
 
         @SuppressWarnings("checkstyle:operatornewline")
         @Override // android.os.Binder
-        public boolean onTransact(int code, Parcel parcel1, Parcel parcel2, int flags)
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
                 throws RemoteException {
             // These start null on every call. A case leaves them null when its presence flag reads
             // 0, which is how a null argument from the proxy arrives here.
@@ -128,165 +128,165 @@ public interface zzi extends IInterface {
                 case 16: {
                     // Throws SecurityException when the caller's interface token does not match,
                     // before any argument is read.
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
                     // Any nonzero flag counts as present; the proxy only ever writes 1 or 0.
-                    FenceQueryRequestImpl fenceQueryRequest = parcel1.readInt() != 0
-                            ? FenceQueryRequestImpl.CREATOR.createFromParcel(parcel1)
+                    FenceQueryRequestImpl fenceQueryRequest = data.readInt() != 0
+                            ? FenceQueryRequestImpl.CREATOR.createFromParcel(data)
                             : null;
                     zza(client, packageName, accountName, action, fenceQueryRequest);
                     // Reached only when the call above returns normally; it tells the proxy's
                     // readException that no exception follows.
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 15: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
-                    SnapshotRequest snapshotRequest = parcel1.readInt() != 0
-                            ? SnapshotRequest.CREATOR.createFromParcel(parcel1)
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
+                    SnapshotRequest snapshotRequest = data.readInt() != 0
+                            ? SnapshotRequest.CREATOR.createFromParcel(data)
                             : null;
                     zza(client, packageName, accountName, action, snapshotRequest);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 14: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
-                    if (parcel1.readInt() != 0) {
-                        contextDataFilter = ContextDataFilterImpl.CREATOR.createFromParcel(parcel1);
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
+                    if (data.readInt() != 0) {
+                        contextDataFilter = ContextDataFilterImpl.CREATOR.createFromParcel(data);
                     }
                     zza(client, packageName, accountName, action, contextDataFilter);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 13: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
-                    FenceUpdateRequestImpl fenceUpdateRequest = parcel1.readInt() != 0
-                            ? FenceUpdateRequestImpl.CREATOR.createFromParcel(parcel1)
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
+                    FenceUpdateRequestImpl fenceUpdateRequest = data.readInt() != 0
+                            ? FenceUpdateRequestImpl.CREATOR.createFromParcel(data)
                             : null;
                     zza(client, packageName, accountName, action, fenceUpdateRequest);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 12: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
-                    InterestUpdateBatchImpl interestUpdateBatch = parcel1.readInt() != 0
-                            ? InterestUpdateBatchImpl.CREATOR.createFromParcel(parcel1)
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
+                    InterestUpdateBatchImpl interestUpdateBatch = data.readInt() != 0
+                            ? InterestUpdateBatchImpl.CREATOR.createFromParcel(data)
                             : null;
                     zza(client, packageName, accountName, action, interestUpdateBatch);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 6: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
                     // The listener binder is read before the PendingIntent flag, matching the
                     // write order for code 6.
                     IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
-                            parcel1.readStrongBinder());
-                    if (parcel1.readInt() != 0) {
-                        pendingIntent = PendingIntent.CREATOR.createFromParcel(parcel1);
+                            data.readStrongBinder());
+                    if (data.readInt() != 0) {
+                        pendingIntent = PendingIntent.CREATOR.createFromParcel(data);
                     }
                     zza(client, packageName, accountName, action, contextListener,
                             pendingIntent);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 5: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
                     // Read order for code 5 is filter flag, relation flag, listener binder, then
                     // PendingIntent flag.
-                    ContextDataFilterImpl contextDataFilter2 = parcel1.readInt() != 0
-                            ? ContextDataFilterImpl.CREATOR.createFromParcel(parcel1)
+                    ContextDataFilterImpl contextDataFilter2 = data.readInt() != 0
+                            ? ContextDataFilterImpl.CREATOR.createFromParcel(data)
                             : null;
                     RelationFilterImpl relationFilter3;
-                    if (parcel1.readInt() != 0) {
-                        relationFilter3 = RelationFilterImpl.CREATOR.createFromParcel(parcel1);
+                    if (data.readInt() != 0) {
+                        relationFilter3 = RelationFilterImpl.CREATOR.createFromParcel(data);
                     } else {
                         relationFilter3 = null;
                     }
                     IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
-                            parcel1.readStrongBinder());
-                    if (parcel1.readInt() != 0) {
-                        pendingIntent = PendingIntent.CREATOR.createFromParcel(parcel1);
+                            data.readStrongBinder());
+                    if (data.readInt() != 0) {
+                        pendingIntent = PendingIntent.CREATOR.createFromParcel(data);
                     }
                     zza(client, packageName, accountName, action, contextDataFilter2,
                             relationFilter3, contextListener, pendingIntent);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 4: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
                     IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
-                            parcel1.readStrongBinder());
+                            data.readStrongBinder());
                     zza(client, packageName, accountName, action, contextListener);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 3: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
                     // Code 3 uses the same order as code 5, without the trailing PendingIntent.
-                    ContextDataFilterImpl contextDataFilter2 = parcel1.readInt() != 0
-                            ? ContextDataFilterImpl.CREATOR.createFromParcel(parcel1)
+                    ContextDataFilterImpl contextDataFilter2 = data.readInt() != 0
+                            ? ContextDataFilterImpl.CREATOR.createFromParcel(data)
                             : null;
                     RelationFilterImpl relationFilter3;
-                    if (parcel1.readInt() != 0) {
-                        relationFilter3 = RelationFilterImpl.CREATOR.createFromParcel(parcel1);
+                    if (data.readInt() != 0) {
+                        relationFilter3 = RelationFilterImpl.CREATOR.createFromParcel(data);
                     } else {
                         relationFilter3 = null;
                     }
                     IContextListener contextListener = IContextListener.IContextListenerStub.asInterface(
-                            parcel1.readStrongBinder());
+                            data.readStrongBinder());
                     zza(client, packageName, accountName, action, contextDataFilter2,
                             relationFilter3, contextListener);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 2: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
-                    ContextDataFilterImpl contextDataFilter2 = parcel1.readInt() != 0
-                            ? ContextDataFilterImpl.CREATOR.createFromParcel(parcel1)
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
+                    ContextDataFilterImpl contextDataFilter2 = data.readInt() != 0
+                            ? ContextDataFilterImpl.CREATOR.createFromParcel(data)
                             : null;
                     RelationFilterImpl relationFilter4;
-                    if (parcel1.readInt() != 0) {
-                        relationFilter4 = RelationFilterImpl.CREATOR.createFromParcel(parcel1);
+                    if (data.readInt() != 0) {
+                        relationFilter4 = RelationFilterImpl.CREATOR.createFromParcel(data);
                     } else {
                         // relationFilter2 is never assigned, so an absent relation filter reaches
                         // zza as null, as in the other cases.
@@ -294,32 +294,32 @@ public interface zzi extends IInterface {
                     }
                     zza(client, packageName, accountName, action, contextDataFilter2,
                             relationFilter4);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 case 1: {
-                    parcel1.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
-                    zzh client = zzh.zza.zzeh(parcel1.readStrongBinder());
-                    String packageName = parcel1.readString();
-                    String accountName = parcel1.readString();
-                    String action = parcel1.readString();
-                    WriteBatchImpl writeBatch = parcel1.readInt() != 0
-                            ? WriteBatchImpl.CREATOR.createFromParcel(parcel1)
+                    data.enforceInterface("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    zzh client = zzh.zza.zzeh(data.readStrongBinder());
+                    String packageName = data.readString();
+                    String accountName = data.readString();
+                    String action = data.readString();
+                    WriteBatchImpl writeBatch = data.readInt() != 0
+                            ? WriteBatchImpl.CREATOR.createFromParcel(data)
                             : null;
                     zza(client, packageName, accountName, action, writeBatch);
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 // Answers a descriptor query. This transaction carries no interface token, so
                 // enforceInterface is not called.
                 case INTERFACE_TRANSACTION: {
-                    parcel2.writeString("com.google.android.gms.contextmanager.internal.IContextManagerService");
+                    reply.writeString("com.google.android.gms.contextmanager.internal.IContextManagerService");
                     return true;
                 }
                 default:
                     break;
             }
-            return super.onTransact(code, parcel1, parcel2, flags);
+            return super.onTransact(code, data, reply, flags);
         }
 
         /**
@@ -460,7 +460,7 @@ public interface zzi extends IInterface {
             @SuppressWarnings("checkstyle:operatornewline")
             @Override
             public void zza(zzh callback, String packageName, String accountName,
-                    String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl f)
+                    String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl relationFilter)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -478,9 +478,9 @@ public interface zzi extends IInterface {
                     }
                     // This second flag is independent of the first, so either filter may be null
                     // alone.
-                    if (f != null) {
+                    if (relationFilter != null) {
                         data.writeInt(1);
-                        f.writeToParcel(data, 0);
+                        relationFilter.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
@@ -495,7 +495,7 @@ public interface zzi extends IInterface {
             @SuppressWarnings("checkstyle:operatornewline")
             @Override
             public void zza(zzh callback, String packageName, String accountName,
-                    String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl f,
+                    String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl relationFilter,
                     IContextListener contextListener) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -511,9 +511,9 @@ public interface zzi extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (f != null) {
+                    if (relationFilter != null) {
                         data.writeInt(1);
-                        f.writeToParcel(data, 0);
+                        relationFilter.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
@@ -535,7 +535,7 @@ public interface zzi extends IInterface {
             @SuppressWarnings("checkstyle:operatornewline")
             @Override
             public void zza(zzh callback, String packageName, String accountName,
-                    String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl f,
+                    String action, ContextDataFilterImpl contextDataFilter, RelationFilterImpl relationFilter,
                     IContextListener contextListener, PendingIntent pendingIntent)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
@@ -552,9 +552,9 @@ public interface zzi extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (f != null) {
+                    if (relationFilter != null) {
                         data.writeInt(1);
-                        f.writeToParcel(data, 0);
+                        relationFilter.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
