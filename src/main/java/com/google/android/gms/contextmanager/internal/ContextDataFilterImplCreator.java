@@ -31,8 +31,8 @@ public class ContextDataFilterImplCreator implements Parcelable.Creator<ContextD
     }
 
     public ContextDataFilterImpl parseFromParcel(Parcel in) {
-        ArrayList<String> arrayList = null;
-        int i = 0;
+        ArrayList<String> names = null;
+        int versionCode = 0;
         // end marks where this object's data stops. Fields not present keep their defaults: null
         // for the lists and parameters, 0 for the version.
         int end = SafeParcelReader.validateObjectHeader(in);
@@ -42,13 +42,13 @@ public class ContextDataFilterImplCreator implements Parcelable.Creator<ContextD
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.readInt(in, header);
+                    versionCode = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
                     inclusions = SafeParcelReader.createTypedList(in, header, ContextDataFilterImpl.Inclusion.CREATOR);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.createStringList(in, header);
+                    names = SafeParcelReader.createStringList(in, header);
                     break;
                 case 4:
                     queryFilterParameters = SafeParcelReader.createParcelable(in, header, QueryFilterParameters.CREATOR);
@@ -63,7 +63,7 @@ public class ContextDataFilterImplCreator implements Parcelable.Creator<ContextD
         // Finishing anywhere but exactly at end means a field ran past the object's bounds, so the
         // parse is rejected.
         if (in.dataPosition() == end) {
-            return new ContextDataFilterImpl(i, inclusions, arrayList, queryFilterParameters);
+            return new ContextDataFilterImpl(versionCode, inclusions, names, queryFilterParameters);
         }
         throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, in);
     }

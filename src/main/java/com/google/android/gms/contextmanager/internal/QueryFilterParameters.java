@@ -52,7 +52,7 @@ public class QueryFilterParameters extends AbstractSafeParcelable {
             int otherLength = otherIds.length;
 
             for(int otherIndex = 0; otherIndex < otherLength; ++otherIndex) {
-                int rv = otherIds[otherIndex];
+                int otherId = otherIds[otherIndex];
                 boolean found = false;
                 int[] ownIds = this.ids;
                 int ownLength = ownIds.length;
@@ -60,7 +60,7 @@ public class QueryFilterParameters extends AbstractSafeParcelable {
                 for(int ownIndex = 0; ownIndex < ownLength; ++ownIndex) {
                     int id = ownIds[ownIndex];
 
-                    if (id == rv) {
+                    if (id == otherId) {
                         found = true;
                         break;
                     }

@@ -15,11 +15,11 @@ public class zzr implements Parcelable.Creator {
      * the same numbers back.
      */
     static void zza(TimeFilterImpl.Interval interval, Parcel parcel, int i) {
-        int header = zzb.zzcn(parcel);
+        int start = zzb.zzcn(parcel);
         zzb.zzc(parcel, 1, interval.getVersionCode());
         zzb.zza(parcel, 2, interval.getStartMillis());
         zzb.zza(parcel, 3, interval.getEndMillis());
-        zzb.zzaj(parcel, header);
+        zzb.zzaj(parcel, start);
     }
 
     public TimeFilterImpl.Interval zzdz(Parcel parcel) {
@@ -30,8 +30,7 @@ public class zzr implements Parcelable.Creator {
         long endTime = 0;
         while (parcel.dataPosition() < end) {
             int tag = zza.zzcl(parcel);
-            int field = zza.zzgm(tag);
-            switch (field) {
+            switch (zza.zzgm(tag)) {
                 case 1:
                     versionCode = zza.zzg(parcel, tag);
                     break;

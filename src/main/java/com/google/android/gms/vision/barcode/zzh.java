@@ -12,12 +12,12 @@ import com.google.android.gms.common.internal.safeparcel.zzb;
  */
 public class zzh implements Parcelable.Creator<Barcode.GeoPoint> {
     static void zza(Barcode.GeoPoint geoPoint, Parcel out, int flags) {
-        int newPosition = zzb.zzcn(out);
+        int start = zzb.zzcn(out);
         zzb.zzc(out, 1, geoPoint.versionCode);
         zzb.zza(out, 2, geoPoint.lat);
         zzb.zza(out, 3, geoPoint.lng);
-        // Every write goes between the position taken at the start and this closing call.
-        zzb.zzaj(out, newPosition);
+        // Every write goes between the start position and this closing call.
+        zzb.zzaj(out, start);
     }
 
     @Override
@@ -65,11 +65,6 @@ public class zzh implements Parcelable.Creator<Barcode.GeoPoint> {
         if (parcel.dataPosition() == end) {
             return new Barcode.GeoPoint(versionCode, lat, lng);
         }
-        // Capacity 37 is the 26-character message plus up to 11 characters for an int such as
-        // -2147483648.
-        StringBuilder sb = new StringBuilder(37);
-        sb.append("Overread allowed size end=");
-        sb.append(end);
-        throw new zza.zza_2(sb.toString(), parcel);
+        throw new zza.zza_2("Overread allowed size end=" + end, parcel);
     }
 }

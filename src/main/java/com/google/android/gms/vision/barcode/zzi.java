@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.zzb;
  */
 public class zzi implements Parcelable.Creator<Barcode.PersonName> {
     static void zza(Barcode.PersonName personName, Parcel out, int flags) {
-        int newPosition = zzb.zzcn(out);
+        int start = zzb.zzcn(out);
         zzb.zzc(out, 1, personName.versionCode);
         // The false passed with each name string is the same for all seven names.
         zzb.zza(out, 2, personName.formattedName, false);
@@ -22,7 +22,7 @@ public class zzi implements Parcelable.Creator<Barcode.PersonName> {
         zzb.zza(out, 6, personName.middle, false);
         zzb.zza(out, 7, personName.last, false);
         zzb.zza(out, 8, personName.suffix, false);
-        zzb.zzaj(out, newPosition);
+        zzb.zzaj(out, start);
     }
 
     @Override
@@ -91,9 +91,6 @@ public class zzi implements Parcelable.Creator<Barcode.PersonName> {
             // the field numbers 1 to 8.
             return new Barcode.PersonName(versionCode, formattedName, pronunciation, prefix, first, middle, last, suffix);
         }
-        StringBuilder sb = new StringBuilder(37);
-        sb.append("Overread allowed size end=");
-        sb.append(end);
-        throw new zza.zza_2(sb.toString(), parcel);
+        throw new zza.zza_2("Overread allowed size end=" + end, parcel);
     }
 }
