@@ -60,7 +60,7 @@ public interface zzb extends IInterface {
                     // Rethrows an exception written by the remote side before the reply is read as
                     // an array.
                     reply.readException();
-                    return (Barcode[]) reply.createTypedArray(Barcode.CREATOR);
+                    return reply.createTypedArray(Barcode.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -82,7 +82,7 @@ public interface zzb extends IInterface {
                     }
                     this.zzahn.transact(2, data, reply, 0);
                     reply.readException();
-                    return (Barcode[]) reply.createTypedArray(Barcode.CREATOR);
+                    return reply.createTypedArray(Barcode.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -127,7 +127,7 @@ public interface zzb extends IInterface {
                     data.enforceInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
                     // Java evaluates arguments left to right, so the binder is read before the
                     // flag, as in the write order of the proxy.
-                    barcodes = zza(com.google.android.gms.dynamic.zzd.zza.zzfc(data.readStrongBinder()), data.readInt() != 0 ? (FrameMetadataParcel) FrameMetadataParcel.CREATOR.createFromParcel(data) : null);
+                    barcodes = zza(com.google.android.gms.dynamic.zzd.zza.zzfc(data.readStrongBinder()), data.readInt() != 0 ? FrameMetadataParcel.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the array as a
                     // return value.
@@ -137,7 +137,7 @@ public interface zzb extends IInterface {
                     data.enforceInterface("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
                     zzd image = com.google.android.gms.dynamic.zzd.zza.zzfc(data.readStrongBinder());
                     if (data.readInt() != 0) {
-                        frameMetadataParcel = (FrameMetadataParcel) FrameMetadataParcel.CREATOR.createFromParcel(data);
+                        frameMetadataParcel = FrameMetadataParcel.CREATOR.createFromParcel(data);
                     }
                     barcodes = zzb(image, frameMetadataParcel);
                     reply.writeNoException();
@@ -148,8 +148,7 @@ public interface zzb extends IInterface {
                     zzchv();
                     reply.writeNoException();
                     return true;
-                // This is the value of IBinder.INTERFACE_TRANSACTION.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     // Interface descriptor query
                     reply.writeString("com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector");
                     return true;
