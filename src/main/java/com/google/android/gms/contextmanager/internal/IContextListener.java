@@ -111,7 +111,7 @@ public interface IContextListener extends IInterface {
                     return true;
                 // Binder's interface-descriptor query. Replying with the descriptor lets callers
                 // identify which interface this binder implements.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.google.android.gms.contextmanager.internal.IContextListener");
                     return true;
                 default:

@@ -44,8 +44,8 @@ public interface zzi
       {
       default: 
         return super.onTransact(code, data, reply, flags);
-      // INTERFACE_TRANSACTION: reply with the interface descriptor
-      case 1598968902: 
+      // reply with the interface descriptor
+      case INTERFACE_TRANSACTION: 
         reply.writeString("com.google.android.gms.nearby.internal.connection.dev.IConnectionResponseListener");
         return true;
       case 2: 

@@ -43,8 +43,8 @@ public interface zzo
       {
       default: 
         return super.onTransact(code, data, reply, flags);
-      // INTERFACE_TRANSACTION: reply with the interface descriptor
-      case 1598968902: 
+      // reply with the interface descriptor
+      case INTERFACE_TRANSACTION: 
         reply.writeString("com.google.android.gms.nearby.internal.connection.dev.IStartAdvertisingResultListener");
         return true;
       case 2: 
