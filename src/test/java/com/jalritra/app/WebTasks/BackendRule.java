@@ -31,7 +31,7 @@ public class BackendRule extends ExternalResource {
     public Backend backend;
 
     /** WebServiceApi's requests from their sending until their reply is posted to the main looper. */
-    private static final AtomicInteger sent = new AtomicInteger();
+    private static final AtomicInteger inFlight = new AtomicInteger();
 
     @Override
     protected void before() throws Throwable {
@@ -46,13 +46,13 @@ public class BackendRule extends ExternalResource {
         ((AsyncHttpClient) field.get(null)).setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
             @Override
             public void execute(Runnable request) {
-                sent.incrementAndGet();
+                inFlight.incrementAndGet();
                 super.execute(request);
             }
 
             @Override
             protected void afterExecute(Runnable request, Throwable thrown) {
-                sent.decrementAndGet();
+                inFlight.decrementAndGet();
             }
         });
         backend = Backend.start(0);
@@ -74,7 +74,7 @@ public class BackendRule extends ExternalResource {
 
     /** Idles the main looper until every request sent has been answered and its reply has run. */
     public static void settle() throws Exception {
-        await(() -> sent.get() == 0 && shadowOf(getMainLooper()).isIdle());
+        await(() -> inFlight.get() == 0 && shadowOf(getMainLooper()).isIdle());
     }
 
     /**
