@@ -1000,7 +1000,7 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
      * Offers the PayPal linking dialog only when the stored flag is not "YES" in any letter case;
      * when it is, the click does nothing.
      */
-    @OnClick(2131296800)
+    @OnClick(R.id.nocreatedtext)
     public void onClick() {
         if (!ApplicationUtils.getispaypalverify().equalsIgnoreCase("YES")) {
             dialogpaypalnotadd(getActivity(), getResources().getString(R.string.app_name), getResources().getString(R.string.no_paypal_setup));

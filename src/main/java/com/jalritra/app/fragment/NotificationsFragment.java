@@ -435,7 +435,7 @@ public class NotificationsFragment extends Fragment implements WebServiceCallBac
         internetfailedtext.setText(failureMessage);
     }
 
-    @OnClick({2131296760, 2131296803, 2131296809, 2131296761, 2131296815, 2131296790, 2131296886})
+    @OnClick({R.id.messageImageBtn, R.id.nonotificationtext, R.id.notifTx, R.id.messageLayout, R.id.notificationlayout, R.id.newMessageBtn, R.id.readAllLayout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.messageLayout:
