@@ -207,7 +207,7 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
      * callback instead.
      */
     @Override
-    public void OnSuccess(String result, String callNo) {
+    public void OnSuccess(String result, String requestTag) {
 
     }
 
@@ -217,7 +217,7 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
     }
 
     @Override
-    public void OnFailure(String error, String callNo) {
+    public void OnFailure(String error, String requestTag) {
 
     }
 
@@ -249,10 +249,10 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
         ApplicationUtils.getApiParameters(j);
         webServiceApi.PostJSONMethodNew(new WebServiceCallBack() {
             @Override
-            public void OnSuccess(String result, String callNo) {
-                // The response is used only when callNo matches and status is true. Otherwise the
+            public void OnSuccess(String result, String requestTag) {
+                // The response is used only when requestTag matches and status is true. Otherwise the
                 // list is left as it was.
-                if (callNo.equalsIgnoreCase("get_user_forinvite")) {
+                if (requestTag.equalsIgnoreCase("get_user_forinvite")) {
                     try {
                         JSONObject j = new JSONObject(result);
                         boolean status = j.getBoolean("status");
@@ -287,7 +287,7 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
             }
 
             @Override
-            public void OnFailure(String error, String callNo) {
+            public void OnFailure(String error, String requestTag) {
 
             }
         }, "get_user_forinvite", "competitions/get_caseuser_forinvite", entity, true, j.toString());
@@ -316,8 +316,8 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
         ApplicationUtils.getApiParameters(j);
         webServiceApi.PostJSONMethodNew(new WebServiceCallBack() {
             @Override
-            public void OnSuccess(String result, String callNo) {
-                if (callNo.equalsIgnoreCase("get_user_forinvite")) {
+            public void OnSuccess(String result, String requestTag) {
+                if (requestTag.equalsIgnoreCase("get_user_forinvite")) {
                     try {
                         JSONObject j = new JSONObject(result);
                         boolean status = j.getBoolean("status");
@@ -348,7 +348,7 @@ public class AddUserDialog extends Dialog implements WebServiceCallBack, InviteB
             }
 
             @Override
-            public void OnFailure(String error, String callNo) {
+            public void OnFailure(String error, String requestTag) {
 
             }
         }, "get_user_forinvite", "competitions/get_user_forinvite", entity, true, j.toString());
