@@ -31,8 +31,7 @@ public class CountryGridAdapter extends RecyclerView.Adapter<CountryGridAdapter.
         this.mContext = context;
         this.countryList = countryList;
         this.onCountryClick = onCountryClick;
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        inflater = (LayoutInflater) mContext.getSystemService(infService);
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -40,8 +39,7 @@ public class CountryGridAdapter extends RecyclerView.Adapter<CountryGridAdapter.
         // The layout is inflated with a null parent, so the root's layout_ attributes are not
         // applied.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_countrygrid, null);
-        CountryViewHolders gridViewHolder = new CountryViewHolders(layoutView, onCountryClick);
-        return gridViewHolder;
+        return new CountryViewHolders(layoutView, onCountryClick);
     }
 
     @Override
@@ -49,8 +47,8 @@ public class CountryGridAdapter extends RecyclerView.Adapter<CountryGridAdapter.
         holder.countryname.setText(countryList.get(position).getCountry_name());
     }
 
-    public void notifydata(List<Country> imageUrl) {
-        this.countryList = imageUrl;
+    public void notifydata(List<Country> countryList) {
+        this.countryList = countryList;
         notifyDataSetChanged();
     }
 

@@ -35,19 +35,19 @@ public class FollowingsNetworkListAdapter extends RecyclerView.Adapter<Following
     List<FollowingUserListWrapper.DataBean> followingUserList;
     OnRcViewItemClickListener onRcViewItemClickListener;
     private int followingSize;
-    private OnRcViewItemClickListener rcViewItemClickListener;
+    private OnRcViewItemClickListener cardClick;
     NetworkListFragment fragment;
 
     /**
      * size is the number of leading rows in the first header group. onRcViewItemClickListener
-     * receives follow-button taps and rcViewItemClickListener receives card taps.
+     * receives follow-button taps and cardClick receives card taps.
      */
-    public FollowingsNetworkListAdapter(Context activity, List<FollowingUserListWrapper.DataBean> followingUserList, OnRcViewItemClickListener onRcViewItemClickListener, int size, OnRcViewItemClickListener rcViewItemClickListener, NetworkListFragment networkListFragment) {
+    public FollowingsNetworkListAdapter(Context activity, List<FollowingUserListWrapper.DataBean> followingUserList, OnRcViewItemClickListener onRcViewItemClickListener, int size, OnRcViewItemClickListener cardClick, NetworkListFragment networkListFragment) {
         this.context = activity;
         this.followingUserList = followingUserList;
         this.onRcViewItemClickListener = onRcViewItemClickListener;
         this.followingSize =size;
-        this.rcViewItemClickListener = rcViewItemClickListener;
+        this.cardClick = cardClick;
         this.fragment =networkListFragment;
 
     }
@@ -55,8 +55,7 @@ public class FollowingsNetworkListAdapter extends RecyclerView.Adapter<Following
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_following_list, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -135,7 +134,7 @@ public class FollowingsNetworkListAdapter extends RecyclerView.Adapter<Following
         holder.suggestionListCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rcViewItemClickListener.onItemClick(position);
+                cardClick.onItemClick(position);
             }
         });
     }

@@ -68,12 +68,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         // Any exception stops binding at that point and is only printed. Views set before it keep
         // their values, and the ones after it keep whatever a recycled row last showed.
         try {
-            final String creaditNotification = notificationlist.get(position).getCompetition_title();
-            holder.creaditNotificationTxt.setText(creaditNotification);
+            holder.creaditNotificationTxt.setText(notificationlist.get(position).getCompetition_title());
             holder.message.setText(notificationlist.get(position).getDescription());
-            String created_on = notificationlist.get(position).getCreated_on();
-            String formatDatetime = ApplicationUtils.formatDatetime(created_on);
-            holder.endTimeTx.setText(Html.fromHtml(formatDatetime));
+            holder.endTimeTx.setText(Html.fromHtml(ApplicationUtils.formatDatetime(notificationlist.get(position).getCreated_on())));
             String is_read = notificationlist.get(position).getIs_read();
             if (is_read.equals("0")) {
                 holder.unreadnotification.setVisibility(View.GONE);

@@ -27,21 +27,21 @@ import java.util.List;
 
 /**
  * Adapter for suggested users. onRcViewItemClickListener handles the follow button, and
- * rcViewItemClickListener handles taps on the card. The challenge button opens
+ * cardClick handles taps on the card. The challenge button opens
  * CreateCompetitionFragment.
  */
 public class SuggetionListAdapter extends RecyclerView.Adapter<SuggetionListAdapter.ViewHolder> {
     Context context;
     List<SuggestionWrapper.DataBean> suggestionList;
     OnRcViewItemClickListener onRcViewItemClickListener;
-    private OnRcViewItemClickListener rcViewItemClickListener;
+    private OnRcViewItemClickListener cardClick;
     JalritraFragment fragment;
 
-    public SuggetionListAdapter(Context context, List<SuggestionWrapper.DataBean> suggestionList, OnRcViewItemClickListener onRcViewItemClickListener, OnRcViewItemClickListener onRcViewItemClickListener1, JalritraFragment fragment){
+    public SuggetionListAdapter(Context context, List<SuggestionWrapper.DataBean> suggestionList, OnRcViewItemClickListener onRcViewItemClickListener, OnRcViewItemClickListener cardClick, JalritraFragment fragment){
         this.context  = context;
         this.suggestionList = suggestionList;
         this.onRcViewItemClickListener = onRcViewItemClickListener;
-        this.rcViewItemClickListener = onRcViewItemClickListener1;
+        this.cardClick = cardClick;
         this.fragment = fragment;
     }
 
@@ -93,7 +93,7 @@ public class SuggetionListAdapter extends RecyclerView.Adapter<SuggetionListAdap
         holder.suggestionListCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rcViewItemClickListener.onItemClick((Integer) view.getTag());
+                cardClick.onItemClick((Integer) view.getTag());
             }
         });
 
@@ -109,8 +109,7 @@ public class SuggetionListAdapter extends RecyclerView.Adapter<SuggetionListAdap
             @Override
             public void onClick(View view) {
                 // Taps from a user who is not logged in are ignored.
-                boolean isLoggedin = ApplicationUtils.Isloginuser();
-                if (isLoggedin) {
+                if (ApplicationUtils.Isloginuser()) {
                     Bundle mBundle = new Bundle();
                     SuggestionWrapper.DataBean item = suggestionList.get(position);
                     // These keys are the argument names handed to CreateCompetitionFragment.
