@@ -58,9 +58,9 @@ public class ChallengedAdapterNew extends RecyclerView.Adapter<ChallengedAdapter
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // The first competition image is used when there is one; otherwise the owner's profile
         // image is shown. Both are resized to a dim_90 square.
-        List<String> imageUrl = challengedCompetitionList.get(i).getImages();
-        if (imageUrl != null && imageUrl.size() > 0) {
-            Picasso.with(context).load(imageUrl.get(0)).
+        List<String> imageUrls = challengedCompetitionList.get(i).getImages();
+        if (imageUrls != null && imageUrls.size() > 0) {
+            Picasso.with(context).load(imageUrls.get(0)).
                     resize((int) context.getResources().getDimension(R.dimen.dim_90), (int) context.getResources().getDimension(R.dimen.dim_90)).
                     centerInside().
                     placeholder(R.drawable.ic_defualt_add_profile).
@@ -198,14 +198,14 @@ public class ChallengedAdapterNew extends RecyclerView.Adapter<ChallengedAdapter
     }
 
     /**
-     * Counts down from now to CreatedOn, parsed as "yyyy-MM-dd KK:mm:ss", ticking every 1000 ms.
+     * Counts down from now to endDateTime, parsed as "yyyy-MM-dd KK:mm:ss", ticking every 1000 ms.
      * If parsing fails, millis keeps the holder's earlier value, which is 0 on a new holder, so
      * that timer finishes at once and shows "ended".
      */
-    private void playCountDownTimer(final ViewHolder viewHolder, String CreatedOn) {
+    private void playCountDownTimer(final ViewHolder viewHolder, String endDateTime) {
         viewHolder.format = new SimpleDateFormat("yyyy-MM-dd KK:mm:ss");
         try {
-            viewHolder.dateOfGame = viewHolder.format.parse(CreatedOn);
+            viewHolder.dateOfGame = viewHolder.format.parse(endDateTime);
             viewHolder.millis = viewHolder.dateOfGame.getTime();
             viewHolder.millis = viewHolder.dateOfGame.getTime() - System.currentTimeMillis();
         } catch (ParseException e) {

@@ -152,11 +152,11 @@ public class ChatAdapter extends BaseAdapter {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String format = "";
         try {
-            Date date1 = sdf.parse(date);
+            Date parsedDate = sdf.parse(date);
             // Gives 12-hour time, for example 14:05 becomes "02:05 PM". Stays "" when parsing
             // fails.
             SimpleDateFormat time = new SimpleDateFormat("hh:mm aa");
-            format = time.format(date1);
+            format = time.format(parsedDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class ChatAdapter extends BaseAdapter {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String format = "";
         try {
-            Date date1 = sdf.parse(date);
+            Date parsedDate = sdf.parse(date);
             SimpleDateFormat spf;
             // A numeric month is used when locale equals "jp"; otherwise the abbreviated month
             // name is used.
@@ -176,7 +176,7 @@ public class ChatAdapter extends BaseAdapter {
             } else {
                 spf = new SimpleDateFormat("dd-MMM-yyyy");
             }
-            format = spf.format(date1);
+            format = spf.format(parsedDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

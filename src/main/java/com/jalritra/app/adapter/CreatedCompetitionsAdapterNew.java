@@ -114,7 +114,7 @@ public class CreatedCompetitionsAdapterNew extends RecyclerView.Adapter<CreatedC
      * Starts a countdown that ticks once per second, from now until the given time. The pattern
      * matches the one passed to compareDates.
      */
-    private void playCountDownTimer(final ViewHolder holder, String string) {
+    private void playCountDownTimer(final ViewHolder holder, String endDateTime) {
 
         holder.format = new SimpleDateFormat("yyyy-MM-dd KK:mm:ss");
 
@@ -122,7 +122,7 @@ public class CreatedCompetitionsAdapterNew extends RecyclerView.Adapter<CreatedC
 
             // If parsing fails, millis keeps the value this holder last held, which is 0 for a new
             // holder.
-            holder.dateOfGame = holder.format.parse(string);
+            holder.dateOfGame = holder.format.parse(endDateTime);
 
             holder.millis = holder.dateOfGame.getTime();
 

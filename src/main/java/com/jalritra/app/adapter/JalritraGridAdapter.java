@@ -149,7 +149,7 @@ public class JalritraGridAdapter extends RecyclerView.Adapter<JalritraGridAdapte
             Picasso.with(mContext).load(ApplicationUtils.getCreateCompetitionImageUrl()).placeholder(mContext.getResources().getDrawable(R.drawable.white_rounded_bg)).into(holder.competitionimg);
         }
 
-        String charge_point = compititionWrappers.get(position).getCompetition_type();
+        String competitionType = compititionWrappers.get(position).getCompetition_type();
         holder.title.setText(compititionWrappers.get(position).getTitle());
         holder.title.setVisibility(View.VISIBLE);
         holder.freeImageView.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class JalritraGridAdapter extends RecyclerView.Adapter<JalritraGridAdapte
 
         // This label is a default. The type branch below overwrites it for "open", "head_to_head"
         // and "multiplayers".
-        holder.priceLabel.setText(ApplicationUtils.getCompetitionWinning(charge_point));
+        holder.priceLabel.setText(ApplicationUtils.getCompetitionWinning(competitionType));
         String converted = String.format("%.2f", 0.0);
         /**
          * check condition Played competition
@@ -209,10 +209,10 @@ public class JalritraGridAdapter extends RecyclerView.Adapter<JalritraGridAdapte
 
         holder.endTimeTextView.setText(R.string.competition_ends);
 
-        String createat = compititionWrappers.get(position).getEnd_date();
+        String endDateGmt = compititionWrappers.get(position).getEnd_date();
         // The end date is converted from GMT to the local zone before the countdown, because the
         // countdown subtracts the device's current time.
-        String endTime = ApplicationUtils.convertGMTintoCurrentTimeZone(createat);
+        String endTime = ApplicationUtils.convertGMTintoCurrentTimeZone(endDateGmt);
 
         // A new timer starts on every bind.
         playCountDownTimer(holder, endTime);

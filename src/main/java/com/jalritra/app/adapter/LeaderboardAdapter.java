@@ -106,9 +106,9 @@ public class LeaderboardAdapter extends BaseAdapter {
                 try {
                     Bundle args = new Bundle();
                     args.putString("auth_key",leaderlist.get(position).getAuth_key());
-                    UserProfileFragment loginFragment = new UserProfileFragment();
-                    loginFragment.setArguments(args);
-                    ((MainActivity) context).loadfragment(loginFragment);
+                    UserProfileFragment userProfileFragment = new UserProfileFragment();
+                    userProfileFragment.setArguments(args);
+                    ((MainActivity) context).loadfragment(userProfileFragment);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
