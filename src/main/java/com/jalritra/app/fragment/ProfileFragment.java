@@ -313,9 +313,7 @@ public class ProfileFragment extends Fragment implements WebServiceCallBack {
 
                 });
 
-        final AlertDialog alert = builder.create();
-
-        alert.show();
+        builder.show();
     }
 
     @Override
@@ -495,14 +493,14 @@ public class ProfileFragment extends Fragment implements WebServiceCallBack {
                 PayPalAuthorization authorization = data
                         .getParcelableExtra(PayPalProfileSharingActivity.EXTRA_RESULT_AUTHORIZATION);
                 if (authorization != null) {
-                    JSONObject webResponse = authorization
+                    JSONObject authorizationJson = authorization
                             .toJSONObject();
                     JSONObject jsonObj = new JSONObject();
                     try {
                         jsonObj.put("auth_key", ApplicationUtils.getAuthKey());
                         // The authorization is sent as a JSON string, not a nested object. The
                         // reply comes back under tag "paypallogin".
-                        jsonObj.put("responsecode", webResponse.toString());
+                        jsonObj.put("responsecode", authorizationJson.toString());
                         jsonObj.put("tm", ApplicationUtils.getInstance().getcurrentgmttimestamp() + "");
                         entity = new StringEntity(jsonObj.toString());
                     } catch (JSONException e) {
@@ -511,7 +509,7 @@ public class ProfileFragment extends Fragment implements WebServiceCallBack {
                         e.printStackTrace();
                     }
                     String[] key = {"auth_key", "responsecode"};
-                    String[] value = {ApplicationUtils.getAuthKey(), webResponse.toString()};
+                    String[] value = {ApplicationUtils.getAuthKey(), authorizationJson.toString()};
                     ApplicationUtils.getApiParameters(jsonObj);
                     webServiceApi.PostJSONMethodNew(this, "paypallogin",
                             "payment/add_payuserdetails", entity, true, jsonObj.toString());
@@ -641,8 +639,7 @@ public class ProfileFragment extends Fragment implements WebServiceCallBack {
 
                                 }
                             });
-                    AlertDialog alert = alertDialogBuilder.create();
-                    alert.show();
+                    alertDialogBuilder.show();
 
                 } else {
                     // When status is false, only the server message is shown and nothing is
@@ -826,17 +823,17 @@ public class ProfileFragment extends Fragment implements WebServiceCallBack {
                 // Users with either create permission see their own competitions. Everyone else
                 // sees the competitions they were challenged in.
                 if (ApplicationUtils.getIsPublicCreatePermission() == 1 || ApplicationUtils.getIsPrivateCreatePermission() == 1) {
-                    Bundle bundleSend1 = new Bundle();
-                    bundleSend1.putBoolean("FROM_PROFILE", true);
-                    MyCompititionFragmentNew myCompititionFragment1 = new MyCompititionFragmentNew();
-                    myCompititionFragment1.setArguments(bundleSend1);
-                    ((MainActivity) context).addfragment(myCompititionFragment1);
+                    Bundle bundleSend = new Bundle();
+                    bundleSend.putBoolean("FROM_PROFILE", true);
+                    MyCompititionFragmentNew myCompititionFragment = new MyCompititionFragmentNew();
+                    myCompititionFragment.setArguments(bundleSend);
+                    ((MainActivity) context).addfragment(myCompititionFragment);
                 } else {
                     Bundle bundleSend = new Bundle();
                     bundleSend.putBoolean("FROM_PROFILE", true);
-                    MyChallangedFragmentNew myCompititionFragment = new MyChallangedFragmentNew();
-                    myCompititionFragment.setArguments(bundleSend);
-                    ((MainActivity) context).addfragment(myCompititionFragment);
+                    MyChallangedFragmentNew myChallangedFragment = new MyChallangedFragmentNew();
+                    myChallangedFragment.setArguments(bundleSend);
+                    ((MainActivity) context).addfragment(myChallangedFragment);
                 }
                 break;
             case R.id.editbtn:
