@@ -282,7 +282,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
         imageSlider.setScrollTimeInSec(4); //set scroll delay in seconds :
         imageSlider.setIndicatorAnimation(IndicatorAnimations.SLIDE); //set indicator animation by using IndicatorAnimations.NONE / IndicatorAnimations.FILL / IndicatorAnimations.THIN_WORM or IndicatorAnimations.SCALE or IndicatorAnimations.ScaleBig
         imageSlider.setSliderTransformAnimation(SliderAnimations.CUBEINROTATIONTRANSFORMATION);
-        imageSlider.setAutoCycleDirection(2);
+        imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         imageSlider.setIndicatorSelectedColor(Color.WHITE);
         imageSlider.setIndicatorUnselectedColor(Color.GRAY);
         imageSlider.startAutoCycle();
@@ -564,7 +564,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
         // that callers pass in.
         format = new SimpleDateFormat("yyyy-MM-dd KK:mm:ss");
         try {
-            endDate = (Date) format.parse(endDateinMiliseconds);
+            endDate = format.parse(endDateinMiliseconds);
             millis = endDate.getTime();
             // This is the time left until the end. For example, an end 90,061,000 ms away becomes
             // a 25:01:01 countdown. If parsing fails, millis keeps its previous value, which is 0
@@ -619,7 +619,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                     // before any branch and throws otherwise.
                     Integer credits = Integer.parseInt(ApplicationUtils.getcredits());
                     boolean paypalVerified = ApplicationUtils.getispaypalverify().equalsIgnoreCase("YES");
-                    MyGamePlayback openCompPlayback = new MyGamePlayback();
+                    MyGamePlayback gamePlayback = new MyGamePlayback();
                     if (newCompetitionWrapper.getData().getCompetition_type().equalsIgnoreCase("open")) {
                         final String competition_auth = newCompetitionWrapper.getData().getCompetition_auth();
                         playOpenCompetition(competition_auth);
@@ -627,19 +627,19 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                         int playCount = Integer.parseInt(newCompetitionWrapper.getData().getPlay_count());
                         // A non-open competition starts only while play_count is 0.
                         if (playCount==0)
-                        openCompPlayback.playgame();
+                        gamePlayback.playgame();
                     }
                 } else {
                     Integer credits = Integer.parseInt(ApplicationUtils.getcredits());
                     boolean paypalVerified = ApplicationUtils.getispaypalverify().equalsIgnoreCase("YES");
-                    MyGamePlayback openCompPlayback=new MyGamePlayback();
+                    MyGamePlayback gamePlayback=new MyGamePlayback();
                     if (compititionWrapper.getData().getCompetition_type().equalsIgnoreCase("open")) {
                         final String competition_auth = compititionWrapper.getData().getCompetition_auth();
                         playOpenCompetition(competition_auth);
                     } else {
                         int playCount = compititionWrapper.getData().getPlay_count();
                         if (playCount==0)
-                            openCompPlayback.playgame();
+                            gamePlayback.playgame();
                     }
                 }
                 break;
@@ -781,7 +781,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                         public void OnFailure(String response) {}
 
                         @Override
-                        public void OnFailure(String response, String responseCode) {
+                        public void OnFailure(String response, String tag) {
 
                         }
 
@@ -800,12 +800,12 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                 Log.d("PAYPAL", "PAYPAL REQ CODE = OK");
                 PayPalAuthorization auth = data.getParcelableExtra(PayPalProfileSharingActivity.EXTRA_RESULT_AUTHORIZATION);
                 if (auth != null) {
-                    JSONObject reqParams = auth.toJSONObject();
+                    JSONObject authorizationJson = auth.toJSONObject();
                     JSONObject requestParams = new JSONObject();
                     try {
                         requestParams.put("auth_key", ApplicationUtils.getAuthKey());
                         // The authorization JSON is sent as a string under responsecode.
-                        requestParams.put("responsecode", reqParams.toString());
+                        requestParams.put("responsecode", authorizationJson.toString());
                         requestParams.put("tm", "" + ApplicationUtils.getInstance().getcurrentgmttimestamp());
                         entity = new StringEntity(requestParams.toString());
                     } catch (JSONException e) {
@@ -826,7 +826,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
     }
 
     @Override
-    public void OnSuccess(String response, String responseCode) {
+    public void OnSuccess(String response, String tag) {
         // ButterKnife.unbind sets internetfailed to null, so this branch runs only while the
         // layout is bound. The detail, comment and owner-action responses are matched only here.
         if (internetfailed != null) {
@@ -835,7 +835,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
             JSONObject object;
 
 
-            if (responseCode.equalsIgnoreCase("Notificatoin_competition_status_actionbyowner")) {
+            if (tag.equalsIgnoreCase("Notificatoin_competition_status_actionbyowner")) {
                 try {
                     object = new JSONObject(response);
                     boolean status = object.getBoolean("status");
@@ -845,7 +845,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (responseCode.equalsIgnoreCase("Competition_user_comment")) {
+            } else if (tag.equalsIgnoreCase("Competition_user_comment")) {
                 try {
                     Log.d(Log_Tag, "OnSuccess api:(competitions/user_comment) response:" + response);
                     object = new JSONObject(response);
@@ -861,7 +861,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (responseCode.equalsIgnoreCase("Competition_get_usercomments")) {
+            } else if (tag.equalsIgnoreCase("Competition_get_usercomments")) {
                 JSONArray dataArray;
                 try {
                     object = new JSONObject(response);
@@ -887,7 +887,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (responseCode.equalsIgnoreCase("get_a_competition")) {
+            } else if (tag.equalsIgnoreCase("get_a_competition")) {
                 try {
                     JSONObject obj = new JSONObject(response);
                     // The version decides which model the whole fragment reads from. For example,
@@ -954,7 +954,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
         } else {
             // Reached only when the bound views are null. join_challenge, addcredit and delete
             // responses are matched here.
-            if (responseCode.equalsIgnoreCase("join_challenge") || responseCode.equalsIgnoreCase("join_playoff")) {
+            if (tag.equalsIgnoreCase("join_challenge") || tag.equalsIgnoreCase("join_playoff")) {
                 JSONObject object = null;
                 try {
                     object = new JSONObject(response);
@@ -991,7 +991,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                     }
                 }
             }
-            else if (responseCode.equalsIgnoreCase("addcredit")) {
+            else if (tag.equalsIgnoreCase("addcredit")) {
                 try {
                     JSONObject object = new JSONObject(response);
                     boolean status = object.getBoolean("status");
@@ -1023,7 +1023,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (responseCode.equalsIgnoreCase("Competition_delete_competition")) {
+            } else if (tag.equalsIgnoreCase("Competition_delete_competition")) {
                 try {
                     JSONObject object = new JSONObject(response);
                     boolean status = object.getBoolean("status");
@@ -1139,7 +1139,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
     }
 
     @Override
-    public void OnFailure(String response, String responseCode) {
+    public void OnFailure(String response, String tag) {
     }
 
     public void OnItemClickListner(int Position) {
@@ -1337,7 +1337,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
         }
         webServiceApi.PostJSONMethodNew(new WebServiceCallBack() {
             @Override
-            public void OnSuccess(String response, String responseCode) {
+            public void OnSuccess(String response, String tag) {
                 JSONObject object = null;
                 try {
                     object = new JSONObject(response);
@@ -1387,9 +1387,9 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
 
             // In this overload the second argument is parsed as the JSON body holding message.
             @Override
-            public void OnFailure(String response, String responseCode) {
+            public void OnFailure(String response, String tag) {
                 try {
-                    JSONObject object = new JSONObject(responseCode);
+                    JSONObject object = new JSONObject(tag);
                     popDialog(getActivity(), getResources().getString(R.string.alert), object.getString("message"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1421,8 +1421,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                 // For a competition in "playoff" status no request is sent at all.
                 if (!competitionStatus.equalsIgnoreCase("playoff")) {
                     // Sent as "1" or "0" depending on RootCheck.
-                    Boolean isdevicerooted = RootCheck.isDeviceRooted();
-                    if (isdevicerooted)
+                    if (RootCheck.isDeviceRooted())
                         requestParams.put("is_devicerooted", "1");
                     else
                         requestParams.put("is_devicerooted", "0");
@@ -1433,8 +1432,8 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                     ApplicationUtils.getApiParameters(requestParams);
                     webServiceApi.PostJSONMethodNew(new WebServiceCallBack() {
                         @Override
-                        public void OnSuccess(String response, String responseCode) {
-                            if (responseCode.equalsIgnoreCase("join_challenge") || responseCode.equalsIgnoreCase("join_playoff")) {
+                        public void OnSuccess(String response, String tag) {
+                            if (tag.equalsIgnoreCase("join_challenge") || tag.equalsIgnoreCase("join_playoff")) {
                                 Log.d(Log_Tag, "Inside OnSuccess API_JOIN_CHALLANGE With response :  " + response);
                                 JSONObject object = null;
                                 try {
