@@ -78,6 +78,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.paypal.android.sdk.payments.PayPalAuthorization;
@@ -438,8 +439,8 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
             endDateSelected = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(c1.getTime());
         else
             endDateSelected = new SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault()).format(c1.getTime());
-        SimpleDateFormat sdf22 = new SimpleDateFormat("hh:mm aa");
-        endtimeSelected = sdf22.format(c1.getTime());
+        SimpleDateFormat endTimeFormat = new SimpleDateFormat("hh:mm aa");
+        endtimeSelected = endTimeFormat.format(c1.getTime());
 
         inviteUserAddBtnCheck();
         setSpinners();
@@ -456,9 +457,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
             public void onImagesChosen(List<ChosenImage> list) {
                 for (ChosenImage chosenImage : list) {
                     Log.d(TAG, "onImagesChosen: ");
-                    String thumbnailBitmap = list.get(0).getThumbnailPath();
+                    String thumbnailPath = list.get(0).getThumbnailPath();
                     String uniqueName = list.get(0).getDisplayName() + System.currentTimeMillis();
-                    uploadImg(new File(thumbnailBitmap));
+                    uploadImg(new File(thumbnailPath));
                 }
             }
 
@@ -475,7 +476,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
 
         imageSlider.setIndicatorAnimation(IndicatorAnimations.SLIDE);
         imageSlider.setSliderTransformAnimation(SliderAnimations.CUBEINROTATIONTRANSFORMATION);
-        imageSlider.setAutoCycleDirection(2);
+        imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
         imageSlider.setIndicatorSelectedColor(Color.WHITE);
         imageSlider.setIndicatorUnselectedColor(Color.GRAY);
         imageSlider.startAutoCycle();
@@ -622,8 +623,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
         Date d2 = addHour(d1, Integer.parseInt(selectedHour.value));
         Date d3 = addMin(d2, Integer.parseInt(selectedMin.value));
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String s = sdf.format(d3);
-        return s;
+        return sdf.format(d3);
     }
 
     /**
@@ -689,9 +689,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
         inviteUsersLayout.setVisibility(View.VISIBLE);
         potentialWinningsRelativeLayout.setVisibility(View.VISIBLE);
         if (getArguments() != null) {
-            Bundle currentIntentIntent = getArguments();
-            if (currentIntentIntent.containsKey(getString(R.string.key_capital))) {
-                tag = currentIntentIntent.getString(getString(R.string.key_capital));
+            Bundle args = getArguments();
+            if (args.containsKey(getString(R.string.key_capital))) {
+                tag = args.getString(getString(R.string.key_capital));
                 if (tag.equalsIgnoreCase(getString(R.string.public_text))) {
                     inviteUsersLayout.setVisibility(View.GONE);
                     potentialWinningsRelativeLayout.setVisibility(View.GONE);
@@ -700,13 +700,13 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                     potentialWinningsRelativeLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                String auth = currentIntentIntent.getString("auth_key");
-                String name = currentIntentIntent.getString("full_name");
-                String profilePic = currentIntentIntent.getString("profile_pic");
+                String auth = args.getString("auth_key");
+                String name = args.getString("full_name");
+                String profilePic = args.getString("profile_pic");
                 // isFollower and isFollowing must be present; calling equals on a missing value
                 // throws.
-                boolean isFollower = currentIntentIntent.getString("isFollower").equals("1");
-                boolean isFollowing = currentIntentIntent.getString("isFollowing").equals("1");
+                boolean isFollower = args.getString("isFollower").equals("1");
+                boolean isFollowing = args.getString("isFollowing").equals("1");
                 if (isFollower && isFollowing) {
                     followingTxt.setText(getString(R.string.following_small));
                 } else if (isFollowing) {
@@ -1018,7 +1018,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
             }
 
             @Override
-            public void OnFailure(String tag, String response) {
+            public void OnFailure(String error, String tag) {
 
             }
         }, "create_open_competition", "competitions/create_open_competition", entity, true, jsonObject.toString());
@@ -1117,7 +1117,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
             }
 
             @Override
-            public void OnFailure(String tag, String response) {
+            public void OnFailure(String error, String tag) {
 
             }
         }, "create_competition", "competitions/create_competition", entity, true, jsonObject.toString());
@@ -1380,9 +1380,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
     }
 
     @Override
-    public void OnFailure(String tag, String response) {
+    public void OnFailure(String error, String tag) {
         Gson gson = new GsonBuilder().create();
-        ErrorModel errorModel = gson.fromJson(response, ErrorModel.class);
+        ErrorModel errorModel = gson.fromJson(tag, ErrorModel.class);
         if (errorModel.getShow_message_to_user().equalsIgnoreCase("yes") || errorModel.getShow_message_to_user().equalsIgnoreCase("1")) {
             // Unlike the single-argument overload, every user-facing message gets a dialog here,
             // with a button that opens the date settings.
@@ -1725,7 +1725,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                             }
                         });
 
-        AlertDialog alert = builder.show();
+        builder.show();
     }
 
     /**
@@ -1737,7 +1737,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
         builder.setMessage("" + msg).setCancelable(false).setPositiveButton("ok",
                 onclick);
 
-        AlertDialog alert = builder.show();
+        builder.show();
     }
 
     public void popDialogCreateChalange(Context context, String strTitle, final String msg, DialogInterface.OnClickListener onclick, String str) {
@@ -1745,7 +1745,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
         builder.setTitle("" + strTitle);
         builder.setMessage("" + msg).setCancelable(false).setPositiveButton(str, onclick);
 
-        AlertDialog alert = builder.show();
+        builder.show();
     }
 
     /**
@@ -1775,7 +1775,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                 jsonObject.put("auth_key", ApplicationUtils.getAuthKey());
                 jsonObject.put("competition_auth", createCompetitionWrapper.getData().getCompetition_auth());
                 jsonObject.put("tm", "" + ApplicationUtils.getInstance().getcurrentgmttimestamp());
-                if (Boolean.valueOf(RootCheck.isDeviceRooted()))
+                if (RootCheck.isDeviceRooted())
                     jsonObject.put("is_devicerooted", "1");
                 else
                     jsonObject.put("is_devicerooted", "0");
@@ -1808,7 +1808,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                                             if (status == 3) {
                                                 // Three arguments resolve to popDialog(Context,
                                                 // String, String), the Ok / Buy Now dialog, not the
-                                                // two-argument message overload.
+                                                // message overload that takes an OnClickListener.
                                                 CreateCompetitionFragment.this.popDialog(CreateCompetitionFragment.this.getActivity(), CreateCompetitionFragment.this.getResources().getString(R.string.alert), MyGamePlayback.this.jsonObject.getString("message"));
                                             } else {
                                                 if (status == 0) {
@@ -1841,7 +1841,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                     }
 
                     @Override
-                    public void OnFailure(String tag, String response) {
+                    public void OnFailure(String error, String tag) {
 
                     }
                 }, "join_challenge", "User/join_challenge", entity, true, jsonObject.toString());
@@ -1879,9 +1879,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         try {
             Date sdate = simpleDateFormat.parse(input);
-            SimpleDateFormat pstFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            pstFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-            converted = pstFormat.format(sdate);
+            SimpleDateFormat gmtFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+            converted = gmtFormat.format(sdate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1901,9 +1901,9 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         try {
             Date sdate = simpleDateFormat.parse(input);
-            SimpleDateFormat pstFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            pstFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-            converted = pstFormat.format(sdate);
+            SimpleDateFormat gmtFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+            converted = gmtFormat.format(sdate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -1965,16 +1965,16 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 3111 and 4222 carry the gallery and camera picker results. submit passes the images on
-        // to the shared callback.
-        if (requestCode == 3111) {
+        // PICK_IMAGE_DEVICE and PICK_IMAGE_CAMERA carry the gallery and camera picker results.
+        // submit passes the images on to the shared callback.
+        if (requestCode == Picker.PICK_IMAGE_DEVICE) {
             if (resultCode == Activity.RESULT_OK) {
                 galleryPicker.submit(data);
             } else {
                 Toast.makeText(getActivity(), "No Image Loaded.", Toast.LENGTH_SHORT).show();
             }
 
-        } else if (requestCode == 4222) {
+        } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 cameraPicker.submit(data);
             } else {
@@ -2007,16 +2007,15 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                         e.printStackTrace();
                     }
 
-                    JSONObject object = jsonObject;
-                    ApplicationUtils.getApiParameters(object);
+                    ApplicationUtils.getApiParameters(jsonObject);
                     webServiceApi.PostJSONMethodNew(new WebServiceCallBack() {
                         @Override
                         public void OnSuccess(String response, String tag) {
                             if (tag.equalsIgnoreCase("paypallogin") || tag.equalsIgnoreCase("addcredit")) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
-                                    boolean response1 = jsonObject.getBoolean("status");
-                                    if (response1) {
+                                    boolean status = jsonObject.getBoolean("status");
+                                    if (status) {
                                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                                         // On success the server returns the refreshed profile,
                                         // which overwrites the stored values.
@@ -2039,7 +2038,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                                                         dialog.cancel();
                                                     }
                                                 });
-                                        AlertDialog alert = builder.show();
+                                        builder.show();
 
                                     } else {
                                         ApplicationUtils.popDialog(getActivity(), getResources().getString(R.string.alert), jsonObject.getString("message"));
@@ -2056,7 +2055,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
                         }
 
                         @Override
-                        public void OnFailure(String tag, String response) {
+                        public void OnFailure(String error, String tag) {
                             Log.d("PAYPALTEST", "OnFailure 2: ");
                         }
                     }, "addcredit", "payment/payfor_creditvalue", entity, true, jsonObject.toString());
@@ -2155,7 +2154,7 @@ public class CreateCompetitionFragment extends Fragment implements WebServiceCal
 
                             }
                         });
-        AlertDialog alert = builder.show();
+        builder.show();
 
     }
 
