@@ -423,7 +423,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
             }
 
             @Override
-            public void OnFailure(String APITAG) {
+            public void OnFailure(String error) {
                 isApiRunning = false;
                 if (topContainer == null) {
                     return;
@@ -556,7 +556,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                 }
 
                 @Override
-                public void OnFailure(String APITAG) {
+                public void OnFailure(String error) {
                     isApiRunning = false;
                     if (topContainer == null) {
                         return;
@@ -746,10 +746,10 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
 
     //  a dialog asking the user to connect a PayPal account
     public void dialogpaypalnotadd(final Context mContext, String title, String text) {
-        final AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         Log.d("PAYPAL", "inside dialogpaypalnotadd");
-        dialog.setTitle("" + title);
-        dialog.setMessage("" + text)
+        builder.setTitle("" + title);
+        builder.setMessage("" + text)
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.ok),
                         new DialogInterface.OnClickListener() {
@@ -770,8 +770,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                             }
                         });
 
-        AlertDialog alert = dialog.create();
-        alert.show();
+        builder.show();
     }
 
     @Override
@@ -1039,7 +1038,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
 
 
     @Override
-    public void OnFailure(String APITAG) {
+    public void OnFailure(String error) {
         // Clears the pull-to-refresh spinner so it does not keep spinning after a failed load.
         isApiRunning = false;
         swipyrefreshlayout.setRefreshing(false);
@@ -1078,7 +1077,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
 
                     entity = new StringEntity(jsonObject.toString());
                     ApplicationUtils.getApiParameters(jsonObject);
-                    WebServiceCallBack javaEngineWebservice = new WebServiceCallBack() {
+                    WebServiceCallBack joinCallback = new WebServiceCallBack() {
                         @Override
                         public void OnSuccess(String result, String APITAG) {
                             JSONObject json = null;
@@ -1114,12 +1113,12 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                         }
 
                         @Override
-                        public void OnFailure(String APITAG) {
+                        public void OnFailure(String error) {
                             try {
                                 // The first string argument is parsed as a JSON body with a
                                 // "message" field. If it is not JSON, the error is only logged and
                                 // no dialog appears.
-                                JSONObject json = new JSONObject(APITAG);
+                                JSONObject json = new JSONObject(error);
 
                                 popDialog(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
                             } catch (JSONException e) {
@@ -1140,7 +1139,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
 
                         }
                     };
-                    webServiceApi.PostJSONMethodNew(javaEngineWebservice, "join_challenge", "User/join_challenge", entity, true, jsonObject.toString());
+                    webServiceApi.PostJSONMethodNew(joinCallback, "join_challenge", "User/join_challenge", entity, true, jsonObject.toString());
                 }
 
             } catch (JSONException e) {
@@ -1440,7 +1439,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
             }
 
             @Override
-            public void OnFailure(String APITAG) {
+            public void OnFailure(String error) {
 
             }
 
@@ -1541,7 +1540,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        WebServiceCallBack javaEngineWebservice = new WebServiceCallBack() {
+        WebServiceCallBack joinCallback = new WebServiceCallBack() {
             @Override
             public void OnSuccess(String result, String APITAG) {
                 JSONObject json = null;
@@ -1578,11 +1577,11 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
             }
 
             @Override
-            public void OnFailure(String APITAG) {
+            public void OnFailure(String error) {
                 try {
                     // As with join_challenge, a failure shows a dialog only when the argument
                     // parses as JSON with a "message".
-                    JSONObject json = new JSONObject(APITAG);
+                    JSONObject json = new JSONObject(error);
 
                     popDialog(getActivity(), getResources().getString(R.string.alert), json.getString("message"));
                 } catch (JSONException e) {
@@ -1602,7 +1601,7 @@ public class JalritraFragment extends Fragment implements OnItemClicked, WebServ
                 }
             }
         };
-        webServiceApi.PostJSONMethodNew(javaEngineWebservice, "joinOpenChallenge", "user/join_open_challenge", entity, true, jsonObject.toString());
+        webServiceApi.PostJSONMethodNew(joinCallback, "joinOpenChallenge", "user/join_open_challenge", entity, true, jsonObject.toString());
     }
 
 }
