@@ -167,8 +167,7 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
         // Sets the bar's height to the star drawable's own height. requestLayout is needed because
         // editing LayoutParams in place does not trigger a relayout.
-        int h = getResources().getDrawable(R.drawable.rating_full).getIntrinsicHeight();
-        ratingsbar.getLayoutParams().height = h;
+        ratingsbar.getLayoutParams().height = getResources().getDrawable(R.drawable.rating_full).getIntrinsicHeight();
         ratingsbar.requestLayout();
 
     }
@@ -236,9 +235,9 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
                     // Visibility is set twice: first from the review count, then from the creator
                     // flag. The creator flag runs last, so it decides the final state.
-                    boolean aBoolean = reviewJson.getBoolean("status");
+                    boolean status = reviewJson.getBoolean("status");
 
-                    if (aBoolean) {
+                    if (status) {
                         JSONArray data = reviewJson.getJSONArray("data");
 
                         if (data.length() == 0) {
@@ -336,8 +335,8 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean aBoolean = jsonObject.getBoolean("status");
-                    if (aBoolean) {
+                    boolean status = jsonObject.getBoolean("status");
+                    if (status) {
 
                         CompetetionModel bean = new Gson().fromJson(response, CompetetionModel.class);
                         // Pages are appended, so loading the same page twice adds its items twice.
@@ -428,19 +427,18 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
             case R.id.profile_pic:
 
-                final ShowBannerDialog dialog = new ShowBannerDialog(getActivity(), profile);
-                dialog.show();
+                new ShowBannerDialog(getActivity(), profile).show();
 
                 break;
 
             case R.id.networkListBtn:
 
-                Bundle bundle11 = new Bundle();
-                bundle11.putString("auth_key", auth_key);
-                bundle11.putString("username", username);
-                FollowListFragment friendsRequestFragment = new FollowListFragment();
-                friendsRequestFragment.setArguments(bundle11);
-                ((MainActivity) getActivity()).loadfragment(friendsRequestFragment);
+                Bundle followListArgs = new Bundle();
+                followListArgs.putString("auth_key", auth_key);
+                followListArgs.putString("username", username);
+                FollowListFragment followListFragment = new FollowListFragment();
+                followListFragment.setArguments(followListArgs);
+                ((MainActivity) getActivity()).loadfragment(followListFragment);
 
 
                 break;
@@ -530,9 +528,9 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
             try {
 
                 JSONObject jsonObject = new JSONObject(response);
-                boolean aBoolean = jsonObject.getBoolean("status");
+                boolean status = jsonObject.getBoolean("status");
 
-                if (aBoolean) {
+                if (status) {
                     setBtnToUnFollow();
                     getUserDetail(auth_key);
                 }
@@ -543,9 +541,9 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
             try {
 
                 JSONObject jsonObject = new JSONObject(response);
-                boolean aBoolean = jsonObject.getBoolean("status");
+                boolean status = jsonObject.getBoolean("status");
 
-                if (aBoolean) {
+                if (status) {
                     setBtnToFollow();
                     getUserDetail(auth_key);
                 }
@@ -686,8 +684,7 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
 
                     // A non-numeric rating throws NumberFormatException. Then the follow button,
                     // details and reviews are not updated.
-                    float rating = Float.parseFloat((bean.getData().getRating()));
-                    ratingsbar.setRating(rating);
+                    ratingsbar.setRating(Float.parseFloat((bean.getData().getRating())));
 
                     if (bean.getData().getIs_competitioncreator().equalsIgnoreCase("1")) {
                         reviewLayout.setVisibility(View.VISIBLE);
@@ -737,16 +734,16 @@ public class UserProfileFragment extends Fragment implements WebServiceCallBack,
     public void onViewClicked() {
 
         UserChatListModel.DataBean chatBean = new UserChatListModel.DataBean();
-        UserChatListModel.DataBean.UserinfoBean bean = new UserChatListModel.DataBean.UserinfoBean();
+        UserChatListModel.DataBean.UserinfoBean userInfo = new UserChatListModel.DataBean.UserinfoBean();
         // Copies the profile into a chat model for ChatActivity. This requires a successful
         // getUserDetail first, because this.bean is null until then.
-        bean.setAuth_key(this.bean.getData().getAuth_key());
-        bean.setFull_name(this.bean.getData().getFull_name());
-        bean.setProfile_img(this.bean.getData().getProfile_img());
-        bean.setRating(this.bean.getData().getRating());
-        bean.setAddress(this.bean.getData().getAddress());
+        userInfo.setAuth_key(this.bean.getData().getAuth_key());
+        userInfo.setFull_name(this.bean.getData().getFull_name());
+        userInfo.setProfile_img(this.bean.getData().getProfile_img());
+        userInfo.setRating(this.bean.getData().getRating());
+        userInfo.setAddress(this.bean.getData().getAddress());
 
-        chatBean.setUserinfo(bean);
+        chatBean.setUserinfo(userInfo);
 
         Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("UserChatListModel", chatBean);
