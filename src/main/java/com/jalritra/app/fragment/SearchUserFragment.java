@@ -85,8 +85,7 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
                 // Only the keyboard's Done action starts a search, and returning true consumes it.
                 // Other actions fall through to default handling. An empty query is still sent.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    String abc = v.getText().toString();
-                    getAllUsersApi(abc);
+                    getAllUsersApi(v.getText().toString());
                     return true;
                 }
                 return false;
@@ -208,9 +207,9 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
                         if (status) {
                             GsonBuilder builder = new GsonBuilder();
                             Gson gson = builder.create();
-                            SearchWrapper jsonObject1 = gson.fromJson(Response, SearchWrapper.class);
+                            SearchWrapper searchWrapper = gson.fromJson(Response, SearchWrapper.class);
                             searchList = new ArrayList<>();
-                            searchList.addAll(jsonObject1.getData());
+                            searchList.addAll(searchWrapper.getData());
                             for (int i = 0; i < searchList.size(); i++) {
                                 // Only "0" means not followed. Any other string, such as "1",
                                 // marks the user as followed.
@@ -237,7 +236,7 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
             }
 
             @Override
-            public void OnFailure(String apiName) {
+            public void OnFailure(String error) {
                 if (tvError == null) {
                     return;
                 }
@@ -281,9 +280,9 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
                 if (status) {
                     GsonBuilder builder = new GsonBuilder();
                     Gson gson = builder.create();
-                    SearchWrapper jsonObject1 = gson.fromJson(Response, SearchWrapper.class);
+                    SearchWrapper searchWrapper = gson.fromJson(Response, SearchWrapper.class);
                     searchList = new ArrayList<>();
-                    searchList.addAll(jsonObject1.getData());
+                    searchList.addAll(searchWrapper.getData());
                     for (int i = 0; i < searchList.size(); i++) {
                         if (searchList.get(i).getIs_following().equalsIgnoreCase("0")) {
                             searchList.get(i).setFollow(false);
@@ -319,7 +318,7 @@ public class SearchUserFragment extends Fragment implements WebServiceCallBack {
      * set.
      */
     @Override
-    public void OnFailure(String apiName) {
+    public void OnFailure(String error) {
 
     }
 
