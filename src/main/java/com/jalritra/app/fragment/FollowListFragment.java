@@ -280,11 +280,11 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
             swipyrefreshlayout.setRefreshing(false);
             return;
         }
-        JSONObject jsObjectRegister = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            jsObjectRegister.put("auth_key", authkey);
-            jsObjectRegister.put("page_number", pagenumber);
-            entity = new StringEntity(jsObjectRegister.toString());
+            requestJson.put("auth_key", authkey);
+            requestJson.put("page_number", pagenumber);
+            entity = new StringEntity(requestJson.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -293,10 +293,10 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
         }
         // This runs after entity has been built, so nothing it does to the object reaches the body
         // in entity. The last argument's string is taken after it.
-        ApplicationUtils.getApiParameters(jsObjectRegister);
+        ApplicationUtils.getApiParameters(requestJson);
         // The first string is the tag returned as apiName in OnSuccess, and it must match the name
         // checked there.
-        webServiceApi.PostJSONMethodNew(this, "getfollowing_userlist", "user/getfollowing_userlist", entity, true, jsObjectRegister.toString());
+        webServiceApi.PostJSONMethodNew(this, "getfollowing_userlist", "user/getfollowing_userlist", entity, true, requestJson.toString());
     }
 
     /**
@@ -308,23 +308,23 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
             swipyrefreshlayout2.setRefreshing(false);
             return;
         }
-        JSONObject jsObjectRegister = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            jsObjectRegister.put("auth_key", authkey);
-            jsObjectRegister.put("page_number", pagenumber);
-            entity = new StringEntity(jsObjectRegister.toString());
+            requestJson.put("auth_key", authkey);
+            requestJson.put("page_number", pagenumber);
+            entity = new StringEntity(requestJson.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ApplicationUtils.getApiParameters(jsObjectRegister);
-        webServiceApi.PostJSONMethodNew(this, "getfollowers_userlist", "user/getfollowers_userlist", entity, true, jsObjectRegister.toString());
+        ApplicationUtils.getApiParameters(requestJson);
+        webServiceApi.PostJSONMethodNew(this, "getfollowers_userlist", "user/getfollowers_userlist", entity, true, requestJson.toString());
     }
 
     @Override
-    public void OnSuccess(String webServiceName, String apiName) {
+    public void OnSuccess(String responseJson, String apiName) {
         ApplicationUtils.DialogStop();
         // A null here means the view was unbound. The whole response is then ignored.
         if (swipyrefreshlayout != null) {
@@ -333,11 +333,11 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
 
             if (apiName.equalsIgnoreCase("getfollowing_userlist")) {
                 try {
-                    JSONObject obj = new JSONObject(webServiceName);
+                    JSONObject obj = new JSONObject(responseJson);
                     // A missing "status" throws JSONException, which is caught, and the list stays
                     // unchanged.
                     if (obj.getBoolean("status")) {
-                        FollowingUserListWrapper response = new GsonBuilder().create().fromJson(webServiceName, FollowingUserListWrapper.class);
+                        FollowingUserListWrapper response = new GsonBuilder().create().fromJson(responseJson, FollowingUserListWrapper.class);
 
                         // Everyone in the following list is followed by definition, so every entry
                         // is marked true. The loop covers earlier pages as well as the new one.
@@ -355,9 +355,9 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
 
             } else if (apiName.equalsIgnoreCase("getfollowers_userlist")) {
                 try {
-                    JSONObject obj = new JSONObject(webServiceName);
+                    JSONObject obj = new JSONObject(responseJson);
                     if (obj.getBoolean("status")) {
-                        FollowersUserListWrapper response = new GsonBuilder().create().fromJson(webServiceName, FollowersUserListWrapper.class);
+                        FollowersUserListWrapper response = new GsonBuilder().create().fromJson(responseJson, FollowersUserListWrapper.class);
 
                         followersUserList.addAll(response.getData());
                         for (int i = 0; i < followersUserList.size(); i++) {
@@ -376,14 +376,14 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
                 }
             } else if (apiName.equalsIgnoreCase("add_to_following")) {
                 try {
-                    JSONObject obj = new JSONObject(webServiceName);
+                    JSONObject obj = new JSONObject(responseJson);
                     obj.getBoolean("status");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             } else if (apiName.equalsIgnoreCase("unfollow_user")) {
                 try {
-                    JSONObject obj = new JSONObject(webServiceName);
+                    JSONObject obj = new JSONObject(responseJson);
                     obj.getBoolean("status");
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -413,20 +413,20 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
             ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
             return;
         }
-        JSONObject jsObjectRegister = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
             // auth_key is the signed-in user's key. follower_authkey is the key of the row's user.
-            jsObjectRegister.put("auth_key", ApplicationUtils.getAuthKey());
-            jsObjectRegister.put("follower_authkey", userauthkey);
-            jsObjectRegister.put("full_name", fullname);
-            entity = new StringEntity(jsObjectRegister.toString());
+            requestJson.put("auth_key", ApplicationUtils.getAuthKey());
+            requestJson.put("follower_authkey", userauthkey);
+            requestJson.put("full_name", fullname);
+            entity = new StringEntity(requestJson.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ApplicationUtils.getApiParameters(jsObjectRegister);
-        webServiceApi.PostJSONMethodNew(this, "unfollow_user", "user/unfollow_user", entity, true, jsObjectRegister.toString());
+        ApplicationUtils.getApiParameters(requestJson);
+        webServiceApi.PostJSONMethodNew(this, "unfollow_user", "user/unfollow_user", entity, true, requestJson.toString());
     }
 
 
@@ -438,19 +438,19 @@ public class FollowListFragment extends Fragment implements WebServiceCallBack{
             ApplicationUtils.ShowMassage(getActivity(), getResources().getString(R.string.error_internet));
             return;
         }
-        JSONObject jsObjectRegister = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            jsObjectRegister.put("auth_key", ApplicationUtils.getAuthKey());
-            jsObjectRegister.put("follower_authkey", userauthkey);
-            jsObjectRegister.put("full_name", fullname);
-            entity = new StringEntity(jsObjectRegister.toString());
+            requestJson.put("auth_key", ApplicationUtils.getAuthKey());
+            requestJson.put("follower_authkey", userauthkey);
+            requestJson.put("full_name", fullname);
+            entity = new StringEntity(requestJson.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ApplicationUtils.getApiParameters(jsObjectRegister);
-        webServiceApi.PostJSONMethodNew(this, "add_to_following", "user/add_to_following", entity, true, jsObjectRegister.toString());
+        ApplicationUtils.getApiParameters(requestJson);
+        webServiceApi.PostJSONMethodNew(this, "add_to_following", "user/add_to_following", entity, true, requestJson.toString());
     }
 
 
