@@ -353,9 +353,9 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
                 bundle.putBoolean("isfollow", dataBean.isFollow());
                 bundle.putString("isFollower", dataBean.getIs_follower());
                 bundle.putString("isFollowing", dataBean.getIs_following());
-                UserProfileFragment fTwo = new UserProfileFragment();
-                fTwo.setArguments(bundle);
-                ((MainActivity)context).loadfragment(fTwo);
+                UserProfileFragment profileFragment = new UserProfileFragment();
+                profileFragment.setArguments(bundle);
+                ((MainActivity)context).loadfragment(profileFragment);
             }
         },this);
 
@@ -440,9 +440,9 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
                 bundle.putString("followersCount", dataBean.getFollwer_count() + "");
                 bundle.putString("followingCount", dataBean.getFollwing_count() + "");
                 bundle.putBoolean("isfollow", dataBean.isFollow());
-                UserProfileFragment fTwo = new UserProfileFragment();
-                fTwo.setArguments(bundle);
-                ((MainActivity)context).loadfragment(fTwo);
+                UserProfileFragment profileFragment = new UserProfileFragment();
+                profileFragment.setArguments(bundle);
+                ((MainActivity)context).loadfragment(profileFragment);
             }
         },this);
 
@@ -834,9 +834,9 @@ public class NetworkListFragment extends Fragment implements WebServiceCallBack
     private void mergeSuggestionWithFollowing() {
         if (suggestionList.size()!= 0) {
             for (int i = 0; i < suggestionList.size(); i++) {
-                FollowingUserListWrapper.DataBean followingUserListWrapper = new FollowingUserListWrapper.DataBean(suggestionList.get(i).isFollow(), suggestionList.get(i).getFollwing_count(), suggestionList.get(i).getFollwer_count(), suggestionList.get(i).getLast_online(), suggestionList.get(i).getCountry_offset(),
+                FollowingUserListWrapper.DataBean suggestionAsFollowing = new FollowingUserListWrapper.DataBean(suggestionList.get(i).isFollow(), suggestionList.get(i).getFollwing_count(), suggestionList.get(i).getFollwer_count(), suggestionList.get(i).getLast_online(), suggestionList.get(i).getCountry_offset(),
                         suggestionList.get(i).getDaily_credit_gmt_timestamp(), suggestionList.get(i).getDaily_credit(), suggestionList.get(i).getDaily_credit_gmt(), suggestionList.get(i).getDaily_message(), suggestionList.get(i).getCurrent_gmt_time(), suggestionList.get(i).getCurrent_gmt_timestamp(), suggestionList.get(i).getAuth_key(), suggestionList.get(i).getCountry_code(), suggestionList.get(i).getIs_competitioncreator(), suggestionList.get(i).getLogin_type(), suggestionList.get(i).getEmail(), suggestionList.get(i).getIs_email_verify(), suggestionList.get(i).getAddress(), suggestionList.get(i).getLatitude(), suggestionList.get(i).getLongitude(), suggestionList.get(i).getFull_name(), suggestionList.get(i).getProfile_img(), suggestionList.get(i).getRating(), suggestionList.get(i).getDaily_credit(), suggestionList.get(i).getIs_active(), suggestionList.get(i).getIs_paypalverify(), suggestionList.get(i).getIs_follower(), suggestionList.get(i).getIs_following());
-                followingUserList.add(followingUserListWrapper);
+                followingUserList.add(suggestionAsFollowing);
             }
         }
         // Merged once: the next page merges only its own suggestions.
