@@ -61,7 +61,7 @@ public class MyChallangedFragmentNew extends Fragment {
      */
     private int pageNo;
     private ArrayList<CompititionWrapperNew.DataBean> listComp;
-    private EndlessRecyclerViewScrollListener endlessRecyclerView;
+    private EndlessRecyclerViewScrollListener scrollListener;
     WebServiceApi webServiceApi;
     private ChallengedAdapterNew adapter;
     private CountDownTimer countDownTimer;
@@ -255,7 +255,7 @@ public class MyChallangedFragmentNew extends Fragment {
         recyclerView.setLayoutManager(mLayoutManager);
         // Each load-more raises pageNo by one and appends that page; the listener's own page
         // argument is not used.
-        endlessRecyclerView = new EndlessRecyclerViewScrollListener(mLayoutManager) {
+        scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Triggered only when new data needs to be appended to the list
@@ -264,7 +264,7 @@ public class MyChallangedFragmentNew extends Fragment {
             }
         };
         // Adds the scroll listener to RecyclerView
-        recyclerView.addOnScrollListener(endlessRecyclerView);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
 
@@ -284,7 +284,7 @@ public class MyChallangedFragmentNew extends Fragment {
         }
         ApplicationUtils.DialogStart(getActivity());
         JSONObject postObject = new JSONObject();
-        StringEntity postString = null;
+        StringEntity entity = null;
 
         try {
             // This request sends the key as "user_auth"; the page request uses "auth_key".
@@ -299,7 +299,7 @@ public class MyChallangedFragmentNew extends Fragment {
                 }
             }
             postObject.put("competition_auth", idString);
-            postString = new StringEntity(postObject.toString());
+            entity = new StringEntity(postObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -399,7 +399,7 @@ public class MyChallangedFragmentNew extends Fragment {
                     }
                 }
             }
-        }, "User_refresh_get_playchallenge_list", "user/refresh_get_playchallenge_list", postString,!showLoader,postObject.toString());
+        }, "User_refresh_get_playchallenge_list", "user/refresh_get_playchallenge_list", entity,!showLoader,postObject.toString());
     }
 
     /**
@@ -421,7 +421,7 @@ public class MyChallangedFragmentNew extends Fragment {
         tvError.setVisibility(View.GONE);
         ApplicationUtils.DialogStart(getActivity());
         JSONObject postObject = new JSONObject();
-        StringEntity postString = null;
+        StringEntity entity = null;
 
         try {
             postObject.put("auth_key", ApplicationUtils.getAuthKey());
@@ -429,7 +429,7 @@ public class MyChallangedFragmentNew extends Fragment {
             // The current GMT timestamp is sent as a string along with the page number.
             postObject.put("tm", "" + ApplicationUtils.getInstance().getcurrentgmttimestamp()  );
 
-            postString = new StringEntity(postObject.toString());
+            entity = new StringEntity(postObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -523,6 +523,6 @@ public class MyChallangedFragmentNew extends Fragment {
                     }
                 }
             }
-        }, "User_get_playchallenge_list", "User/get_playchallenge_list", postString,!showLoader,postObject.toString());
+        }, "User_get_playchallenge_list", "User/get_playchallenge_list", entity,!showLoader,postObject.toString());
     }
 }
