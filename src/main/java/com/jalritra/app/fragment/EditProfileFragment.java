@@ -3,7 +3,6 @@ package com.jalritra.app.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -405,8 +404,7 @@ public class EditProfileFragment extends Fragment implements ImagePickerCallback
                         }
                     }
                 });
-        Dialog dialog = builder.create();
-        dialog.show();
+        builder.show();
     }
 
     public void pickImageSingle() {
@@ -623,8 +621,8 @@ public class EditProfileFragment extends Fragment implements ImagePickerCallback
             try {
                 JSONObject responseObj = new JSONObject(response);
                 if (responseObj.getBoolean("status")) {
-                    JSONObject imageObj = responseObj.getJSONObject("data");
-                    ApplicationUtils.setEmailToken(imageObj.getString("token"));
+                    JSONObject tokenData = responseObj.getJSONObject("data");
+                    ApplicationUtils.setEmailToken(tokenData.getString("token"));
                     TokenDialog tokenDialog = new TokenDialog(context, new TokenListener() {
                         @Override
                         public void OnTokenVerified() {
