@@ -469,8 +469,8 @@ public class NotificationsFragment extends Fragment implements WebServiceCallBac
                 }
                 break;
             case R.id.newMessageBtn:
-                NewMessageFragment myFragmentNot = new NewMessageFragment();
-                ((MainActivity) getActivity()).loadfragment(myFragmentNot);
+                NewMessageFragment newMessageFragment = new NewMessageFragment();
+                ((MainActivity) getActivity()).loadfragment(newMessageFragment);
                 break;
             case R.id.notifTx:
                 notificationTapped();
