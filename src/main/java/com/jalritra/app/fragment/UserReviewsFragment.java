@@ -109,10 +109,10 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
     }
     @Override
-    public void OnSuccess(String requestData, String apiFor) {
-        if (apiFor.equalsIgnoreCase("User_get_user_rating") && listview != null && noreviewtxt != null){
+    public void OnSuccess(String response, String tag) {
+        if (tag.equalsIgnoreCase("User_get_user_rating") && listview != null && noreviewtxt != null){
             try {
-                JSONObject jsonObject=new JSONObject(requestData);
+                JSONObject jsonObject=new JSONObject(response);
                 // A false status is shown the same way as an empty list. Malformed JSON or a
                 // missing key is only logged, and the views stay as they were.
                 boolean status=jsonObject.getBoolean("status");
@@ -178,7 +178,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     }
 
     @Override
-    public void OnFailure(String error, String apiFrom) {
+    public void OnFailure(String error, String tag) {
 
     }
 
