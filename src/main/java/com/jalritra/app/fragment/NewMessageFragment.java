@@ -94,7 +94,7 @@ public class NewMessageFragment extends Fragment implements WebServiceCallBack {
     }
 
     @Override
-    public void OnSuccess(String result, String message) {
+    public void OnSuccess(String result, String tag) {
 
     }
 
@@ -121,7 +121,7 @@ public class NewMessageFragment extends Fragment implements WebServiceCallBack {
         ApplicationUtils.getApiParameters(jObj);
         webServiceApi.PostJSONMethodNew(new WebServiceCallBack() {
             @Override
-            public void OnSuccess(String result, String message) {
+            public void OnSuccess(String result, String tag) {
                 // Any reply that reaches OnSuccess hides the empty-state text, whatever its status
                 // field says.
                 if (noDataTextView == null)
@@ -169,7 +169,7 @@ public class NewMessageFragment extends Fragment implements WebServiceCallBack {
             }
 
             @Override
-            public void OnFailure(String result, String message) {
+            public void OnFailure(String result, String tag) {
             }
         }, "getfollowing_userlist", "user/getfollowing_userlist", entity, true, jObj.toString());
     }
@@ -188,7 +188,7 @@ public class NewMessageFragment extends Fragment implements WebServiceCallBack {
     }
 
     @Override
-    public void OnFailure(String result, String message) {
+    public void OnFailure(String result, String tag) {
 
     }
 }
