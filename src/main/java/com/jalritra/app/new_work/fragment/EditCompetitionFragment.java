@@ -50,6 +50,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.smarteist.autoimageslider.IndicatorAnimations;
@@ -361,12 +362,12 @@ public class EditCompetitionFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 3111: gallery pick, 4222: camera capture
-        if (requestCode == 3111) {
+        // PICK_IMAGE_DEVICE: gallery pick, PICK_IMAGE_CAMERA: camera capture
+        if (requestCode == Picker.PICK_IMAGE_DEVICE) {
             if (resultCode == Activity.RESULT_OK) {
                 galleryPicker.submit(data);
             }
-        } else if (requestCode == 4222) {
+        } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 cameraPicker.submit(data);
             }
@@ -632,7 +633,7 @@ public class EditCompetitionFragment extends Fragment {
                     if (res == PackageManager.PERMISSION_GRANTED) {
                         galleryPicker.pickImage();
                     } else {
-                        AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                        new AlertDialog.Builder(getActivity())
                                 .setTitle(getActivity().getResources().getString(R.string.app_name))
                                 .setPositiveButton("ok", new DialogInterface.OnClickListener() {
                                     @Override
@@ -641,14 +642,13 @@ public class EditCompetitionFragment extends Fragment {
                                     }
                                 })
                                 .setMessage("You have rejected external storage permission.")
-                                .create();
-                        alertDialog.show();
+                                .show();
                     }
                 } else if (perm.equals(Manifest.permission.CAMERA)) {
                     if (res == PackageManager.PERMISSION_GRANTED) {
                         cameraPicker.pickImage();
                     } else {
-                        AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                        new AlertDialog.Builder(getActivity())
                                 .setTitle(getActivity().getResources().getString(R.string.app_name))
                                 .setPositiveButton("ok", new DialogInterface.OnClickListener() {
                                     @Override
@@ -657,8 +657,7 @@ public class EditCompetitionFragment extends Fragment {
                                     }
                                 })
                                 .setMessage("You have rejected camera permission.")
-                                .create();
-                        alertDialog.show();
+                                .show();
                     }
                 }
             }
