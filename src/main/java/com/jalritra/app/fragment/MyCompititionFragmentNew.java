@@ -847,9 +847,9 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
     }
 
     /**
-     * Handles the result of the profile-sharing screen started in dialogpaypalnotadd; the 1414
-     * used there must match REQUEST_CODE_PAYPAL_LOGIN. The authorization is sent as a JSON string
-     * under responsecode, and the reply arrives in this fragment's OnSuccess as "paypallogin".
+     * Handles the result of the profile-sharing screen started in dialogpaypalnotadd. The
+     * authorization is sent as a JSON string under responsecode, and the reply arrives in this
+     * fragment's OnSuccess as "paypallogin".
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -1044,7 +1044,7 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
                         Intent intent = new Intent(mContext, PayPalProfileSharingActivity.class);
                         intent.putExtra("com.paypal.android.sdk.paypalConfiguration", ApplicationUtils.config);
                         intent.putExtra("com.paypal.android.sdk.requested_scopes", getOauthScopes());
-                        ((Activity) mContext).startActivityForResult(intent, 1414);
+                        ((Activity) mContext).startActivityForResult(intent, REQUEST_CODE_PAYPAL_LOGIN);
                     }
                 });
         dia.show();
