@@ -273,12 +273,12 @@ public class SplashActivity extends AbsGenericActivity implements WebServiceCall
             }
             if (servicename.equalsIgnoreCase("consent/check_is_consent_accept")) {
                 try {
-                    JSONObject jobj_userblock = new JSONObject(response);
-                    if (jobj_userblock.getBoolean("status")) {
-                        JSONObject jobj_userblock_data = jobj_userblock.getJSONObject("data");
+                    JSONObject jobj_consent = new JSONObject(response);
+                    if (jobj_consent.getBoolean("status")) {
+                        JSONObject jobj_consent_data = jobj_consent.getJSONObject("data");
                         // Only an explicit "NO" (any case) opens the consent screen. A false
                         // status, any other value, or a parse error leaves the flag unchanged.
-                        if (jobj_userblock_data.getString("is_accept").equalsIgnoreCase("NO")) {
+                        if (jobj_consent_data.getString("is_accept").equalsIgnoreCase("NO")) {
                             isOpenConsent=true;
                         }
                     }
