@@ -324,8 +324,7 @@ public class SplashActivity extends AbsGenericActivity implements WebServiceCall
                                                 dialog.cancel();
 
                                                 Intent i = new Intent(Intent.ACTION_VIEW);
-                                                String url = app_url;
-                                                i.setData(Uri.parse(url));
+                                                i.setData(Uri.parse(app_url));
                                                 startActivity(i);
                                             }
                                         });
@@ -346,8 +345,7 @@ public class SplashActivity extends AbsGenericActivity implements WebServiceCall
                                                             int id) {
                                                         dialog.cancel();
                                                         Intent i = new Intent(Intent.ACTION_VIEW);
-                                                        final String app_url_update = app_url;
-                                                        i.setData(Uri.parse(app_url_update));
+                                                        i.setData(Uri.parse(app_url));
                                                         startActivity(i);
                                                     }
                                                 })
@@ -584,7 +582,7 @@ public class SplashActivity extends AbsGenericActivity implements WebServiceCall
 
     public void logoutTwitter() {
         // With no active session, neither the cookies nor the SDK state are touched.
-        final TwitterSession twitterSession = (TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession();
+        final TwitterSession twitterSession = TwitterCore.getInstance().getSessionManager().getActiveSession();
         if (twitterSession != null) {
             ClearCookies(SplashActivity.this);
             Twitter.getSessionManager().clearActiveSession();
