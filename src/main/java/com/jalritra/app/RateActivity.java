@@ -81,9 +81,8 @@ public class RateActivity extends AbsGenericActivity implements WebServiceCallBa
         // Must run before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        Window window = getWindow();
         // Keeps the display awake only while this window is visible.
-        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_rate);
         ButterKnife.bind(this);
         webServiceApi = new WebServiceApi(this, this);
@@ -190,7 +189,7 @@ public class RateActivity extends AbsGenericActivity implements WebServiceCallBa
     }
 
     @Override
-    public void OnFailure(String callName, String mesage) {
+    public void OnFailure(String error, String tag) {
 
     }
 
