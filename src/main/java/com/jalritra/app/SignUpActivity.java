@@ -320,8 +320,7 @@ public class SignUpActivity extends AbsGenericActivity implements ImagePickerCal
         // Compression works on the file at its original path before cropping. If it fails, the
         // error is printed and the uncompressed file is cropped.
         try {
-            CompressImage compressImage = new CompressImage(this);
-            compressImage.compressImage(mFileTemp.getAbsolutePath());
+            new CompressImage(this).compressImage(mFileTemp.getAbsolutePath());
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -560,7 +559,7 @@ public class SignUpActivity extends AbsGenericActivity implements ImagePickerCal
     }
 
     @Override
-    public void onError(String reuestCallName) {
+    public void onError(String message) {
 
         ApplicationUtils.popDialog(this,"Error","Something went wrong. Please try again");
 
