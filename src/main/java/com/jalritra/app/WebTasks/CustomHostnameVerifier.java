@@ -18,20 +18,20 @@ public class CustomHostnameVerifier implements X509HostnameVerifier {
     }
 
     @Override
-    public void verify(String s, SSLSocket sslSocket) throws IOException {
+    public void verify(String host, SSLSocket socket) throws IOException {
         // Check the socket's session against the platform's default hostname rules
-        if (!verify(s, sslSocket.getSession())) {
-            throw new SSLException("Hostname " + s + " not verified");
+        if (!verify(host, socket.getSession())) {
+            throw new SSLException("Hostname " + host + " not verified");
         }
     }
 
     @Override
-    public void verify(String s, X509Certificate x509Certificate) throws SSLException {
+    public void verify(String host, X509Certificate cert) throws SSLException {
 
     }
 
     @Override
-    public void verify(String s, String[] strings, String[] strings1) throws SSLException {
+    public void verify(String host, String[] cns, String[] subjectAlts) throws SSLException {
 
     }
 }
