@@ -24,9 +24,7 @@ public class SecurityManager {
 
     public long getcurrentgmttimestamp() {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        long seconds = cal.getTimeInMillis();
-        seconds = seconds / 1000;
-        return seconds;
+        return cal.getTimeInMillis() / 1000;
     }
 
     public static String getSHA256(String s) {
@@ -52,10 +50,8 @@ public class SecurityManager {
             Mac mac = Mac.getInstance("HmacSHA1");
             SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), "HmacSHA1");
             mac.init(keySpec);
-            byte[] plntext = dataString.getBytes();
-            byte[] data = mac.doFinal(plntext);
-            String hash = byteArrayToHexString(data);
-            return hash;
+            byte[] data = mac.doFinal(dataString.getBytes());
+            return byteArrayToHexString(data);
         } catch (Exception e) {
             return null;
         }
@@ -72,9 +68,7 @@ public class SecurityManager {
     }
 
     public String encryptPassword(String pass) {
-        String encrypt = pass;
-        encrypt = md5(encrypt);
-        return getSHA256(encrypt);
+        return getSHA256(md5(pass));
 
     }
 
