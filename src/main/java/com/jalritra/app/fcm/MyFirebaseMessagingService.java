@@ -68,19 +68,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.d("FIREB", "onMessageReceived: "+data);
 
-        String j  = data;
         Gson gson = new GsonBuilder().create();
         // Gson returns null for a null or empty "data" string, which sends control to the last
         // else branch. Malformed JSON throws here instead.
-        MessageData jsonObject = gson.fromJson(j, MessageData.class);
+        MessageData messageData = gson.fromJson(data, MessageData.class);
 
-        if (jsonObject != null){
+        if (messageData != null){
 
             if (data != null){
-                message_from = jsonObject.getMessage_from();
+                message_from = messageData.getMessage_from();
                 competition_auth = remoteMessage.getData().get("competition_auth");
-                type = jsonObject.getType();
-                title  = jsonObject.getTitle();
+                type = messageData.getType();
+                title  = messageData.getTitle();
                 badgeCount = remoteMessage.getData().get("badge_count");
                 body = remoteMessage.getData().get("body");
             }
@@ -136,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             intent.putExtra("username", title);
                             intent.putExtra("message", body);
                             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-                            HomeBottomSheetFragment bottomSheetFragment1 = new HomeBottomSheetFragment();
+                            HomeBottomSheetFragment bottomSheetFragment = new HomeBottomSheetFragment();
 
                             // The bottom sheet opens only while MainActivity.context is set.
                             // Without it, the broadcast and system notification still happen.
@@ -148,9 +147,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 bundle.putString("message_from", message_from + " sent you a message");
                                 bundle.putString("username", title);
                                 bundle.putString("message", body);
-                                bottomSheetFragment1.setArguments(bundle);
+                                bottomSheetFragment.setArguments(bundle);
                                 if (MainActivity.context != null) {
-                                    bottomSheetFragment1.show(MainActivity.context.getSupportFragmentManager(), "Black String", message_from + " sent you a message", body);
+                                    bottomSheetFragment.show(MainActivity.context.getSupportFragmentManager(), "Black String", message_from + " sent you a message", body);
                                 }
                             }
                         } catch (Exception e) {
@@ -166,8 +165,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 // Show push notification
                                 Log.d("####", "Sending Notification");
                                 Random generator = new Random();
-                                int i = generator.nextInt(9999);
-                                showNotification(body, i, title);
+                                showNotification(body, generator.nextInt(9999), title);
                             }
                         }
                     }
@@ -186,7 +184,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             intent.putExtra("message", body);
                             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
-                            HomeBottomSheetFragment bottomSheetFragment1 = new HomeBottomSheetFragment();
+                            HomeBottomSheetFragment bottomSheetFragment = new HomeBottomSheetFragment();
 
                             if (MainActivity.context != null) {
 
@@ -195,9 +193,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 bundle.putString("message_from", message_from + " sent you a message");
                                 bundle.putString("username", title);
                                 bundle.putString("message", body);
-                                bottomSheetFragment1.setArguments(bundle);
+                                bottomSheetFragment.setArguments(bundle);
                                 if (MainActivity.context != null) {
-                                    bottomSheetFragment1.show(MainActivity.context.getSupportFragmentManager(), "Black String", message_from + " sent you a message", body);
+                                    bottomSheetFragment.show(MainActivity.context.getSupportFragmentManager(), "Black String", message_from + " sent you a message", body);
                                 }
                             }
                         } catch (Exception e) {
@@ -208,8 +206,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 // Show push notification
                                 Log.d("####", "Sending Notification");
                                 Random generator = new Random();
-                                int i = generator.nextInt(9999);
-                                showNotification(body, i, title);
+                                showNotification(body, generator.nextInt(9999), title);
                             }
                         }
                     }
