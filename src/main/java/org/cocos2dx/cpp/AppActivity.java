@@ -185,29 +185,29 @@ public class AppActivity extends Cocos2dxActivity implements WebServiceCallBack 
      * the exception is only logged.
      */
     public void submitGameScoreOnServer(JSONObject prm){
-        JSONObject prm1 =   new JSONObject();
+        JSONObject postData =   new JSONObject();
         try {
-            prm1.put("game_process",prm.toString());
-            prm1.put("challenge_auth",challenge_id);
-            prm1.put("competition_auth",compititionWrapper.getCompetition_auth());
+            postData.put("game_process",prm.toString());
+            postData.put("challenge_auth",challenge_id);
+            postData.put("competition_auth",compititionWrapper.getCompetition_auth());
 
-            prm1.put("tm", ""+ ApplicationUtils.getInstance().getcurrentgmttimestamp());
+            postData.put("tm", ""+ ApplicationUtils.getInstance().getcurrentgmttimestamp());
 
             if(RootCheck.isDeviceRooted()){
-                prm1.put("is_devicerooted", "1");
+                postData.put("is_devicerooted", "1");
             } else{
-                prm1.put("is_devicerooted", "0");
+                postData.put("is_devicerooted", "0");
             }
 
-            prm1.put("device_name", ApplicationUtils.device_name);
+            postData.put("device_name", ApplicationUtils.device_name);
 
             compititionWrapper.getStatus().equalsIgnoreCase("playoff");
 
-            // The body is built before getApiParameters runs, so anything that call adds to prm1
-            // reaches only the last argument.
-            entity  = new StringEntity(prm1.toString());
-            ApplicationUtils.getApiParameters(prm1);
-            webServiceApi.PostJSONMethodNew(this,"User_update_gamescore","User/update_gamescore",entity,true,prm1.toString());
+            // The body is built before getApiParameters runs, so anything that call adds to
+            // postData reaches only the last argument.
+            entity  = new StringEntity(postData.toString());
+            ApplicationUtils.getApiParameters(postData);
+            webServiceApi.PostJSONMethodNew(this,"User_update_gamescore","User/update_gamescore",entity,true,postData.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }catch (UnsupportedEncodingException e) {
@@ -240,12 +240,12 @@ public class AppActivity extends Cocos2dxActivity implements WebServiceCallBack 
                             }
                         });
 
-                Dialog alertCaptureIssue = builder.create();
-                alertCaptureIssue.setCancelable(false);
-                alertCaptureIssue.setCanceledOnTouchOutside(false);
+                Dialog statusAlert = builder.create();
+                statusAlert.setCancelable(false);
+                statusAlert.setCanceledOnTouchOutside(false);
 
                 if(!jsonObject.getString("show_message_to_user").equals("no")){
-                    alertCaptureIssue.show();
+                    statusAlert.show();
                 }
                 return;
             }
