@@ -226,11 +226,11 @@ public class MainActivity extends AppCompatActivity implements WebServiceCallBac
             JSONObject obj = null;
             try {
                 obj = new JSONObject(result);
-                int i=obj.getJSONObject("data").getInt("Badge_Count");
+                int badgeCount=obj.getJSONObject("data").getInt("Badge_Count");
                 // The count is stored before setBadgeForUnreadMessages runs, because that method
                 // reads it back from ApplicationUtils.
-                ApplicationUtils.setBadgecount(i);
-                ShortcutBadger.applyCount(this, i);
+                ApplicationUtils.setBadgecount(badgeCount);
+                ShortcutBadger.applyCount(this, badgeCount);
                 setBadgeForUnreadMessages();
             } catch (JSONException e) {
                 e.printStackTrace();
