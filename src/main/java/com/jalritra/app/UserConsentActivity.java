@@ -89,8 +89,7 @@ public class UserConsentActivity extends AppCompatActivity implements WebService
 
         JSONObject user = new JSONObject();
         try {
-            String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            user.put("device_id", android_id);
+            user.put("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
             // This is the language code of the default locale alone, for example "en", without the
             // country part.
             user.put("language", Locale.getDefault().getLanguage());
@@ -125,8 +124,7 @@ public class UserConsentActivity extends AppCompatActivity implements WebService
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            user.put("device_id", android_id);
+            user.put("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
             user.put("language", Locale.getDefault().getLanguage());
             user.put("device_type", "android");
             user.put("app_version", versionCode);
