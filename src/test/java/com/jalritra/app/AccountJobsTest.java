@@ -164,6 +164,16 @@ public class AccountJobsTest {
         started();
     }
 
+    /** Bo, logged in with Twitter on the login screen, which stores his profile for the next launch. */
+    static void signInWithTwitter() throws Exception {
+        TwitterCore.getInstance().getSessionManager().setActiveSession(new TwitterSession(42, "bo"));
+        LoginActivity login = start(LoginActivity.class);
+        click(login.twitterlogin);
+        giveEmail("bo@example.org");
+        until(login::isFinishing);
+        started();
+    }
+
     String lastOnline() throws Exception {
         return new JSONObject(server.post("User/get_userdeatils", new JSONObject().put("auth_key", ApplicationUtils.getAuthKey())
                 .put("user_auth_key", ApplicationUtils.getAuthKey()))).getJSONObject("data").getString("last_online");
@@ -181,12 +191,7 @@ public class AccountJobsTest {
         assertEquals(".LoginActivity .UserConsentActivity", started());
 
         // a Twitter member stored on the device goes to the main screen, the terms still on top
-        TwitterCore.getInstance().getSessionManager().setActiveSession(new TwitterSession(42, "bo"));
-        LoginActivity login = start(LoginActivity.class);
-        click(login.twitterlogin);
-        giveEmail("bo@example.org");
-        until(login::isFinishing);
-        started();
+        signInWithTwitter();
         SplashActivity again = start(SplashActivity.class);
         BackendRule.await(() -> again.isOpenConsent);
         until(again::isFinishing);
@@ -241,12 +246,7 @@ public class AccountJobsTest {
         assertEquals(".MainActivity", started());
 
         // a Twitter member is signed in again with the stored profile
-        TwitterCore.getInstance().getSessionManager().setActiveSession(new TwitterSession(42, "bo"));
-        LoginActivity login = start(LoginActivity.class);
-        click(login.twitterlogin);
-        giveEmail("bo@example.org");
-        until(login::isFinishing);
-        started();
+        signInWithTwitter();
         SplashActivity again = start(SplashActivity.class);
         until(again::isFinishing);
         assertEquals(".MainActivity", started());
