@@ -121,6 +121,7 @@ public class EditProfileFragment extends Fragment implements ImagePickerCallback
     private String pickerPath = "";
     WebServiceApi webServiceApi;
     private String newEmail = "";
+    private String newPassword = "";
     String profile_picture = "";
 
     public EditProfileFragment() {
@@ -285,6 +286,7 @@ public class EditProfileFragment extends Fragment implements ImagePickerCallback
         }
         String current_password = SecurityManager.getInstance().encryptPassword(currentPasswordEt.getText().toString());
         String new_password = SecurityManager.getInstance().encryptPassword(newPasswordEt.getText().toString());
+        newPassword = new_password;
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -684,6 +686,9 @@ public class EditProfileFragment extends Fragment implements ImagePickerCallback
         } else if (KEY.equalsIgnoreCase("User_change_password")) {
             try {
                 JSONObject responseObj = new JSONObject(response);
+                if (responseObj.getBoolean("status")) {
+                    ApplicationUtils.setpassword(newPassword);
+                }
                 ApplicationUtils.popDialog(context, getString(R.string.alert), responseObj.getString("message"));
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -207,8 +207,13 @@ public class ProfileJobsTest {
         edit.confirmpasswordEt.setText("newpass1");
         click(edit.updatePasswordBtn);
         assertEquals("Password changed", alert());
+        edit.currentPasswordEt.setText("newpass1");
+        edit.newPasswordEt.setText("newpass2");
+        edit.confirmpasswordEt.setText("newpass2");
+        click(edit.updatePasswordBtn);
+        assertEquals("Password changed", alert());
         JSONObject login = new JSONObject(server.post("User/user_login", new JSONObject().put("email", mail("Ann"))
-                .put("password", SecurityManager.getInstance().encryptPassword("newpass1"))));
+                .put("password", SecurityManager.getInstance().encryptPassword("newpass2"))));
         assertTrue(login.getBoolean("status"));
     }
 
