@@ -868,7 +868,7 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                     Log.d(Log_Tag, "OnSuccess api:(competitions/get_usercomments) response:" + response);
                     // The list is cleared before status is read, so a response with status false
                     // leaves it empty. Every entry needs all six keys. A missing key throws and
-                    // keeps only the comments added before it.
+                    // keeps only the comments added before it. The list view is told in each case.
                     commentsList.clear();
                     boolean status = object.getBoolean("status");
                     if (status) {
@@ -881,12 +881,11 @@ public class JalritraDetailFragment extends Fragment implements WebServiceCallBa
                         // Reversed, so the adapter shows the comments in the opposite order to the
                         // server's array.
                         Collections.reverse(commentsList);
-
-                        commentsAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                commentsAdapter.notifyDataSetChanged();
             } else if (tag.equalsIgnoreCase("get_a_competition")) {
                 try {
                     JSONObject obj = new JSONObject(response);

@@ -231,6 +231,10 @@ public class CompetitionJobsTest {
         assertEquals("Nice one & more", text(mine, R.id.message));
         assertEquals("Good luck!", text(comments.getAdapter().getView(0, null, comments), R.id.message));
         assertEquals("", text(detail, R.id.comment));
+
+        // the server's answer once the competition has no comments left
+        ((JalritraDetailFragment) top()).OnSuccess("{\"status\":false,\"message\":\"No comments yet\"}", "Competition_get_usercomments");
+        assertEquals(0, comments.getCount());
     }
 
     @Test
