@@ -129,6 +129,15 @@ public class ChallengedAdapterNew extends RecyclerView.Adapter<ChallengedAdapter
     }
 
     @Override
+    public void onViewRecycled(ChallengedAdapterNew.ViewHolder viewHolder) {
+        super.onViewRecycled(viewHolder);
+        if (viewHolder.mCountDownTimer != null) {
+            viewHolder.mCountDownTimer.cancel();
+            viewHolder.mCountDownTimer = null;
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return challengedCompetitionList.size();
     }

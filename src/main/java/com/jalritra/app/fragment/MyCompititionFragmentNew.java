@@ -1069,6 +1069,7 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
     private void setupRecycleViewCreatedCompeititions() {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         llm.setSmoothScrollbarEnabled(true);
+        llm.setRecycleChildrenOnDetach(true);
         recyclerviewCreated.setLayoutManager(llm);
         recyclerviewCreated.setItemAnimator(new DefaultItemAnimator());
         // Item changes do not resize the RecyclerView itself, so updates need not re-measure it.
@@ -1080,6 +1081,7 @@ public class MyCompititionFragmentNew extends Fragment implements WebServiceCall
     private void setupRecycleViewChallanged() {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         llm.setSmoothScrollbarEnabled(true);
+        llm.setRecycleChildrenOnDetach(true);
         recyclerviewChallenged.setLayoutManager(llm);
         recyclerviewChallenged.setItemAnimator(new DefaultItemAnimator());
         recyclerviewChallenged.setHasFixedSize(true);

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,9 @@ public class CreateCompetitionJobsTest {
         return member.put("is_paypalverify", "YES");
     }
 
+    /** The main screen that signedIn started last. */
+    ActivityController<MainActivity> started;
+
     /** Stores what the splash and login screens store, then starts the main screen. */
     MainActivity signedIn(JSONObject member) throws Exception {
         JSONObject app = new JSONObject(server.post("User/get_appication_data", new JSONObject())).getJSONObject("data");
@@ -105,9 +109,9 @@ public class CreateCompetitionJobsTest {
         ApplicationUtils.setIsCompetitionCreator(member.getInt("is_competitioncreator"));
         ApplicationUtils.setispaypalverify(member.getString("is_paypalverify"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return main;
+        return started.get();
     }
 
     static void idle() {
@@ -428,6 +432,10 @@ public class CreateCompetitionJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         BackendRule.await(() -> text(mine.getChildAt(1), R.id.creadits).equals("Renamed cup"));
         assertEquals("Renamed cup", text(mine.getChildAt(1), R.id.creadits));
+
+        RecyclerView.ViewHolder row = mine.getChildViewHolder(mine.getChildAt(1));
+        started.pause().stop().destroy(); // closing the screen stops its rows' countdowns
+        assertNull(field(row, "mCountDownTimer"));
     }
 
     @Test
@@ -475,6 +483,10 @@ public class CreateCompetitionJobsTest {
         RecyclerView challenged = (RecyclerView) view(mine, R.id.recyclerviewChallenged);
         BackendRule.await(() -> challenged.getChildCount() > 0);
         assertEquals("Rematch", text(challenged.getChildAt(0), R.id.username));
+
+        RecyclerView.ViewHolder row = challenged.getChildViewHolder(challenged.getChildAt(0));
+        started.pause().stop().destroy();
+        assertNull(field(row, "mCountDownTimer"));
     }
 
     @Test
@@ -487,6 +499,10 @@ public class CreateCompetitionJobsTest {
         RecyclerView challenged = (RecyclerView) view(shown(main, MyChallangedFragmentNew.class), R.id.recyclerView);
         BackendRule.await(() -> challenged.getChildCount() > 0);
         assertEquals("Rematch", text(challenged.getChildAt(0), R.id.username));
+
+        RecyclerView.ViewHolder row = challenged.getChildViewHolder(challenged.getChildAt(0));
+        started.pause().stop().destroy();
+        assertNull(field(row, "mCountDownTimer"));
     }
 
     /** Opens the create form: public from the home screen, private from my competitions. */

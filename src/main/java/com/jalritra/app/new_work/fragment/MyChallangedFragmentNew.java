@@ -228,6 +228,7 @@ public class MyChallangedFragmentNew extends Fragment {
             listComp = new ArrayList();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setSmoothScrollbarEnabled(true);
+        mLayoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new ChallengedAdapterNew(getActivity(), listComp, new OnItemClicked() {
