@@ -281,7 +281,8 @@ public class CreateCompetitionJobsTest {
         click(form, R.id.createCompBtn);
         BackendRule.await(() -> created(ann) != null);
 
-        BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        BackendRule.await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         assertEquals("Competition created", message());
         click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         BackendRule.await(() -> find(main, CreateCompetitionFragment.class) == null);
